@@ -1,0 +1,50 @@
+package com.bralevan.magitech.blocks;
+
+import com.bralevan.magitech.util.MagitechUtils;
+
+import net.minecraft.block.SoundType;
+import net.minecraft.block.material.Material;
+import net.minecraft.block.state.IBlockState;
+import net.minecraft.entity.EntityLivingBase;
+import net.minecraft.item.ItemStack;
+import net.minecraft.util.math.BlockPos;
+import net.minecraft.world.World;
+
+/**
+ * Partial block that tells nearby machines when it is placed or removed.
+ */
+public class MagitechBlockTankHeated extends MagitechBlockPartial
+{
+	public MagitechBlockTankHeated(String unlocalizedName, String name, Material material, float hardness,
+			float resistance, SoundType sound, int opacity, float lightlevel, String harvest, int harvestlevel)
+	{
+		super(unlocalizedName, name, material, hardness, resistance, sound, opacity, lightlevel, harvest, harvestlevel);
+	}
+	
+	@Override
+	public void func_180633_a(World worldIn, BlockPos pos, IBlockState state, EntityLivingBase placer, ItemStack stack)
+    {
+        if (worldIn.field_72995_K)
+        {
+        	super.func_180633_a(worldIn, pos, state, placer, stack);
+            return;
+        }
+        // Super runs first so the change is in place before sendMachineNotifies. The client side
+        // only runs super.
+        super.func_180633_a(worldIn, pos, state, placer, stack);
+        MagitechUtils.sendMachineNotifies(worldIn, pos);
+    }
+    
+	@Override
+    public void func_180663_b(World world, BlockPos pos, IBlockState state)
+    {
+		if (world.field_72995_K)
+		{
+        	super.func_180663_b(world, pos, state);
+			return;
+		}
+		// Notifies after super, so machines see the block already gone.
+		super.func_180663_b(world, pos, state);
+		MagitechUtils.sendMachineNotifies(world, pos);
+    }
+}
