@@ -81,7 +81,7 @@ public class Magitech {
 	public static final String MODID = "magitech";
 	public static final String MODNAME = "Magitech";
 	public static final String VERSION = "1.0.2";
-	public static SimpleNetworkWrapper net;
+	public static SimpleNetworkWrapper net, net_2;
 
 	/**
 	 * Tile entity classes registered at startup. registerEntities walks every constant, so adding
@@ -147,7 +147,7 @@ public class Magitech {
 		proxy.preInit(e);
 		// The channel is named after the mod id, so both sides must share the same MODID for their
 		// messages to meet.
-		net = NetworkRegistry.INSTANCE.newSimpleChannel(MODID);
+		net_2 = net = NetworkRegistry.INSTANCE.newSimpleChannel(MODID);
 		// Message ids come from registration order: the first message gets 0 and the sixteenth
 		// gets 15. Client and server must register the same list in the same order. New messages
 		// go at the end, because inserting one shifts every later id.

@@ -193,7 +193,7 @@ public class MagitechStoneHalfSlab extends MagitechBlockSlab {
     {
         // Example: a top GRANITE half slab stores 5 | 8 = 13. A double slab never sets bit 8.
         int meta = ((MagitechStoneHalfSlab.EnumType)state.func_177229_b(VARIANT)).getMetadata();
-        if (!this.isDouble() && state.func_177229_b(BlockSlab.field_176554_a) == MagitechBlockSlab.EnumBlockHalf.TOP)
+        if (!this.isDouble() && state.func_177229_b(BlockSlab.field_176554_a) == BlockSlab.EnumBlockHalf.TOP)
         {
             meta |= 8;
         }
@@ -259,7 +259,7 @@ public class MagitechStoneHalfSlab extends MagitechBlockSlab {
 	    // double slab ignores bit 8.
 	    IBlockState blockState = this.func_176223_P().func_177226_a(VARIANT, EnumType.byMetadata(meta & 7));
 		if (!this.isDouble()) {
-			blockState = blockState.func_177226_a(BlockSlab.field_176554_a, ((meta & 8) == 0 ? EnumBlockHalf.BOTTOM : EnumBlockHalf.TOP));
+			blockState = blockState.func_177226_a(BlockSlab.field_176554_a, ((meta & 8) == 0 ? BlockSlab.EnumBlockHalf.BOTTOM : BlockSlab.EnumBlockHalf.TOP));
 		}
 		
 	    return blockState;

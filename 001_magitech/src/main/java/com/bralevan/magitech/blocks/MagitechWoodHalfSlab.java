@@ -60,7 +60,7 @@ public class MagitechWoodHalfSlab extends MagitechBlockSlab {
 		IBlockState iblockstate = this.field_176227_L.func_177621_b();
         if (!this.isDouble())
         {
-            iblockstate = iblockstate.func_177226_a(field_176554_a, EnumBlockHalf.BOTTOM);
+            iblockstate = iblockstate.func_177226_a(BlockSlab.field_176554_a, BlockSlab.EnumBlockHalf.BOTTOM);
         }
         this.func_180632_j(iblockstate.func_177226_a(VARIANT, MagitechBlockPlanks.EnumType.CHERRY));
 	}
@@ -97,7 +97,7 @@ public class MagitechWoodHalfSlab extends MagitechBlockSlab {
         // Plank meta in the low bits, plus 8 for a top half slab. For example, plank meta 2 on top
         // stores 10.
         int meta = ((MagitechBlockPlanks.EnumType)state.func_177229_b(VARIANT)).getMetadata();
-        if (!this.isDouble() && state.func_177229_b(BlockSlab.field_176554_a) == MagitechBlockSlab.EnumBlockHalf.TOP)
+        if (!this.isDouble() && state.func_177229_b(BlockSlab.field_176554_a) == BlockSlab.EnumBlockHalf.TOP)
         {
             meta |= 8;
         }
@@ -178,7 +178,7 @@ public class MagitechWoodHalfSlab extends MagitechBlockSlab {
 		// half.
 		IBlockState blockState = this.func_176223_P().func_177226_a(VARIANT, MagitechBlockPlanks.EnumType.byMetadata(meta & 7));
 		if (!this.isDouble()) {
-			blockState = blockState.func_177226_a(BlockSlab.field_176554_a, ((meta & 8) == 0 ? EnumBlockHalf.BOTTOM : EnumBlockHalf.TOP));
+			blockState = blockState.func_177226_a(BlockSlab.field_176554_a, ((meta & 8) == 0 ? BlockSlab.EnumBlockHalf.BOTTOM : BlockSlab.EnumBlockHalf.TOP));
 		}
 		
 	    return blockState;

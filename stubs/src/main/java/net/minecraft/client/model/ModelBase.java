@@ -1,0 +1,18 @@
+// Stand-in for Minecraft 1.12 / Forge: an entity model: its parts, texture size, pose and render hooks (render draws nothing).
+package net.minecraft.client.model;
+
+import java.util.ArrayList;
+import java.util.List;
+import net.minecraft.entity.Entity;
+
+public abstract class ModelBase {
+    public List<ModelRenderer> boxList = new ArrayList<>();
+    public int field_78090_t = 64;
+    public int field_78089_u = 32;
+
+    public void func_78088_a(Entity entityIn, float limbSwing, float limbSwingAmount, float ageInTicks, float netHeadYaw, float headPitch, float scale) {
+    }
+
+    public void func_78087_a(float limbSwing, float limbSwingAmount, float ageInTicks, float netHeadYaw, float headPitch, float scaleFactor, Entity entityIn) {
+    }
+}

@@ -1,0 +1,8 @@
+// Stand-in for Minecraft 1.12 / Forge: item lighting switches; accepted, they do nothing.
+package net.minecraft.client.renderer;
+
+public class RenderHelper {
+    public static void func_74518_a() {}
+    public static void func_74519_b() {}
+    public static void func_74520_c() {}
+}

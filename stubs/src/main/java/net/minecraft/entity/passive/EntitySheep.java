@@ -1,0 +1,11 @@
+// Stand-in for Minecraft 1.12 / Forge: the vanilla EntitySheep as a plain living entity (size only).
+package net.minecraft.entity.passive;
+
+import net.minecraft.world.World;
+
+public class EntitySheep extends EntityAnimal {
+    public EntitySheep(World worldIn) {
+        super(worldIn);
+        func_70105_a(0.9F, 1.3F);
+    }
+}

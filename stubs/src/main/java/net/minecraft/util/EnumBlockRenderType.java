@@ -1,0 +1,6 @@
+// Stand-in for Minecraft 1.12 / Forge: how a block is rendered (nothing is drawn).
+package net.minecraft.util;
+
+public enum EnumBlockRenderType {
+    INVISIBLE, LIQUID, ENTITYBLOCK_ANIMATED, MODEL
+}

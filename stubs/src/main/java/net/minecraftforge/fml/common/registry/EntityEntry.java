@@ -1,0 +1,36 @@
+// Stand-in for Minecraft 1.12 / Forge: a registered entity type (class, name, spawn egg).
+package net.minecraftforge.fml.common.registry;
+
+import net.minecraft.entity.Entity;
+import net.minecraft.entity.EntityList;
+import net.minecraft.util.ResourceLocation;
+import net.minecraft.world.World;
+import net.minecraftforge.registries.IForgeRegistryEntry;
+
+public class EntityEntry extends IForgeRegistryEntry.Impl<EntityEntry> {
+    private final Class<? extends Entity> cls;
+    private final String name;
+    private EntityList.EntityEggInfo egg;
+
+    public EntityEntry(Class<? extends Entity> cls, String name) {
+        this.cls = cls;
+        this.name = name;
+    }
+
+    public Class<? extends Entity> getEntityClass() { return cls; }
+
+    public String getName() { return name; }
+
+    public EntityList.EntityEggInfo getEgg() { return egg; }
+
+    public void setEgg(EntityList.EntityEggInfo egg) { this.egg = egg; }
+
+    /** Constructs the entity through its (World) constructor. */
+    public Entity newInstance(World world) {
+        try {
+            return cls.getConstructor(World.class).newInstance(world);
+        } catch (ReflectiveOperationException e) {
+            throw new RuntimeException("Cannot construct entity " + cls.getName(), e);
+        }
+    }
+}
