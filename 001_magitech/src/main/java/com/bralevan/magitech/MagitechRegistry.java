@@ -463,6 +463,8 @@ public final class MagitechRegistry {
 			// @SubscribeEvent methods. This happens inside the Item registry event.
 			MinecraftForge.EVENT_BUS.register(MagitechItemList.BOOTS_POWERED);
 			MinecraftForge.EVENT_BUS.register(MagitechItemList.HELMET_POWERED);
+			for(Item piece : new Item[] {MagitechItemList.HELMET_FIRE, MagitechItemList.CHESTPLATE_FIRE, MagitechItemList.LEGGINGS_FIRE, MagitechItemList.BOOTS_FIRE,
+					MagitechItemList.HELMET_GREEN, MagitechItemList.CHESTPLATE_GREEN, MagitechItemList.LEGGINGS_GREEN, MagitechItemList.BOOTS_GREEN}) MinecraftForge.EVENT_BUS.register(piece);
 			
 			//Compat - set once all items above are registered
 			MagitechOreRegistry.setRepairItems();

@@ -93,6 +93,37 @@ public final class MagitechTestWorld
         return new MagitechTestWorld(dim, biome);
     }
 
+    /** Populates the chunks cx0..cx1 by cz0..cz1 as the game does; chunks made for it get the biome of chunk 0,0. */
+    public void populate(int cx0, int cz0, int cx1, int cz1)
+    {
+        Biome biome = ChunkGeneratorFlat.biomeAt(this.world, new BlockPos(0, 0, 0));
+        for(int cx = cx0; cx <= cx1; cx++)
+        {
+            for(int cz = cz0; cz <= cz1; cz++)
+            {
+                for(int d = 0; d < 4; d++)
+                {
+                    ChunkGeneratorFlat.setBiome(this.world, cx + d / 2, cz + d % 2, biome);
+                }
+                ChunkGeneratorFlat.populate(this.world, cx, cz);
+            }
+        }
+    }
+
+    /** The positions of the block in the chunks cx0..cx1 by cz0..cz1, at every height. */
+    public List<BlockPos> find(Block block, int cx0, int cz0, int cx1, int cz1)
+    {
+        List<BlockPos> found = new java.util.ArrayList<>();
+        for(BlockPos pos : BlockPos.func_177975_b(new BlockPos(cx0 * 16, 0, cz0 * 16), new BlockPos(cx1 * 16 + 15, 255, cz1 * 16 + 15)))
+        {
+            if(this.block(pos) == block)
+            {
+                found.add(pos.func_185334_h());
+            }
+        }
+        return found;
+    }
+
     /** Server ticks: every world, the client world, then the queued network messages. */
     public void tick(int n)
     {
@@ -161,7 +192,7 @@ public final class MagitechTestWorld
         return this.rightClick(pos.func_177977_b(), EnumFacing.UP);
     }
 
-    /** A player breaking the block by hand, as the game does: removedByPlayer, then the harvest with its drops. */
+    /** A player breaking the block, as the game does: the held item's onBlockStartBreak, removedByPlayer, then the harvest with its drops. */
     public void breakBlock(BlockPos pos)
     {
         IBlockState state = this.state(pos);
@@ -169,6 +200,10 @@ public final class MagitechTestWorld
         Block block = state.func_177230_c();
         ItemStack tool = this.held();
         boolean harvest = !this.player.func_184812_l_();
+        if(!tool.func_190926_b() && tool.func_77973_b().onBlockStartBreak(tool, pos, this.player))
+        {
+            return;
+        }
         if(block.removedByPlayer(state, this.world, pos, this.player, harvest))
         {
             if(harvest)

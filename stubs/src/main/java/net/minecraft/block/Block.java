@@ -290,6 +290,7 @@ public class Block extends net.minecraftforge.registries.IForgeRegistryEntry.Imp
         switch (type) {
             case Desert: return this == Blocks.field_150354_m;
             case Cave: return isSideSolid(state, world, pos, EnumFacing.UP);
+            case Crop: return this == Blocks.field_150458_ak;
             case Plains: return this == Blocks.field_150349_c || this == Blocks.field_150346_d;
             case Water: return state.func_185904_a() == Material.field_151586_h;
             case Beach:

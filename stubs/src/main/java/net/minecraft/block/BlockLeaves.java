@@ -95,6 +95,12 @@ public abstract class BlockLeaves extends Block implements IShearable {
         }
     }
 
+    /** Leaves broken with shears give only what the shears took (onSheared); otherwise the usual drops. */
+    public void func_180657_a(World world, net.minecraft.entity.player.EntityPlayer player, BlockPos pos, IBlockState state, net.minecraft.tileentity.TileEntity te, ItemStack tool) {
+        if (!world.field_72995_K && tool.func_77973_b() == net.minecraft.init.Items.field_151097_aZ) return;
+        super.func_180657_a(world, player, pos, state, te, tool);
+    }
+
     public boolean func_149662_c(IBlockState state) { return !field_185686_c; }
     public BlockRenderLayer func_180664_k() { return field_185686_c ? BlockRenderLayer.CUTOUT_MIPPED : BlockRenderLayer.SOLID; }
     public boolean func_176214_u(IBlockState state) { return false; }

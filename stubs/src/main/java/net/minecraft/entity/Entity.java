@@ -280,6 +280,21 @@ public abstract class Entity {
         if (ox != x) this.field_70159_w = 0.0D;
         if (oz != z) this.field_70179_y = 0.0D;
         if (oy != y) this.field_70181_x = 0.0D;
+        func_145775_I();
+    }
+
+    /** Every block the box stands inside of is told the entity touches it (func_180634_a). */
+    protected void func_145775_I() {
+        AxisAlignedBB bb = func_174813_aQ();
+        BlockPos min = new BlockPos(bb.field_72340_a + 0.001D, bb.field_72338_b + 0.001D, bb.field_72339_c + 0.001D);
+        BlockPos max = new BlockPos(bb.field_72336_d - 0.001D, bb.field_72337_e - 0.001D, bb.field_72334_f - 0.001D);
+        for (int x = min.func_177958_n(); x <= max.func_177958_n(); x++)
+            for (int y = min.func_177956_o(); y <= max.func_177956_o(); y++)
+                for (int z = min.func_177952_p(); z <= max.func_177952_p(); z++) {
+                    BlockPos pos = new BlockPos(x, y, z);
+                    IBlockState state = field_70170_p.func_180495_p(pos);
+                    state.func_177230_c().func_180634_a(field_70170_p, pos, state, this);
+                }
     }
 
     private static double offsetY(AxisAlignedBB b, AxisAlignedBB e, double dy) {

@@ -67,6 +67,8 @@ public class EntityList {
     private static void register(String id, String name, Class<? extends Entity> clazz) {
         EntityEntry entry = new EntityEntry(clazz, name);
         entry.setRegistryName(new ResourceLocation("minecraft", id));
+        // Every vanilla mob type here has a spawn egg (its colours are not kept in this stand-in).
+        if (EntityLiving.class.isAssignableFrom(clazz)) entry.setEgg(new EntityEggInfo(entry.getRegistryName(), 0, 0));
         ForgeRegistries.ENTITIES.register(entry);
     }
 

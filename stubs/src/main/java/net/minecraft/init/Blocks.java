@@ -42,6 +42,7 @@ public class Blocks {
         public boolean func_149686_d(IBlockState s) { return false; }
         public EnumBlockRenderType func_149645_b(IBlockState s) { return EnumBlockRenderType.INVISIBLE; }
         public int func_149745_a(Random r) { return 0; }
+        public net.minecraft.block.state.BlockFaceShape func_193383_a(IBlockAccess w, IBlockState s, BlockPos p, net.minecraft.util.EnumFacing f) { return net.minecraft.block.state.BlockFaceShape.UNDEFINED; }
     });
     public static final BlockStone field_150348_b = register("stone", stats(new BlockStone(), 1.5F, 10.0F, "pickaxe", 0));
     public static final Block field_150349_c = register("grass", stats(new Block(Material.field_151577_b) {
@@ -83,6 +84,9 @@ public class Blocks {
     public static final Block field_150482_ag = register("diamond_ore", ore(() -> Items.field_151045_i, 1, 1, 0, 2));
     public static final BlockRedstoneWire field_150488_af = register("redstone_wire", new BlockRedstoneWire());
     public static final Block field_150462_ai = register("crafting_table", stats(new Block(Material.field_151575_d).func_149672_a(SoundType.field_185848_a), 2.5F, 0.0F, "axe", 0));
+    public static final Block field_150458_ak = register("farmland", stats(new Block(Material.field_151578_c) {
+        public Item func_180660_a(IBlockState s, Random r, int f) { return Item.func_150898_a(field_150346_d); }
+    }.func_149672_a(SoundType.field_185849_b), 0.6F, 0.0F, "shovel", 0));
     public static final Block field_150460_al = register("furnace", stats(new Block(Material.field_151576_e), 3.5F, 0.0F, "pickaxe", 0));
     public static final Block REDSTONE_ORE = register("redstone_ore", ore(() -> Items.field_151137_ax, 4, 5, 0, 2));
     public static final Block field_150435_aG = register("clay", stats(new Block(Material.field_151571_B).func_149672_a(SoundType.field_185849_b), 0.6F, 0.0F, "shovel", 0));

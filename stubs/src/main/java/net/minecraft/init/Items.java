@@ -31,7 +31,8 @@ public class Items {
     public static final Item field_151116_aA = register("leather", new Item());
     public static final Item field_151110_aK = register("egg", new Item().func_77625_d(16));
     public static final Item field_151114_aO = register("glowstone_dust", new Item());
-    public static final Item field_151100_aR = register("dye", new Item().func_77627_a(true));
+    public static final Item field_151100_aR = register("dye", new net.minecraft.item.ItemDye());
+    public static final Item field_151097_aZ = register("shears", new net.minecraft.item.ItemShears());
     public static final Item field_151157_am = register("cooked_porkchop", new ItemFood(8, 0.8F, true));
     public static final Item field_151078_bh = register("rotten_flesh",
         new ItemFood(4, 0.1F, true).func_185070_a(new PotionEffect(potion("hunger"), 600, 0), 0.8F));
@@ -54,10 +55,11 @@ public class Items {
         register("melon", new ItemFood(2, 0.3F, false));
         for (String name : new String[] {"flint", "feather", "gunpowder", "string", "bone", "paper", "book", "sugar", "wheat",
             "clay_ball", "brick", "netherbrick", "quartz", "slime_ball", "ghast_tear", "magma_cream", "gold_nugget", "iron_nugget",
-            "prismarine_shard", "prismarine_crystals", "arrow"}) {
+            "prismarine_shard", "prismarine_crystals", "arrow", "glass_bottle", "dragon_breath", "experience_bottle"}) {
             register(name, new Item());
         }
         register("ender_pearl", new Item().func_77625_d(16));
+        register("elytra", new Item().func_77625_d(1));
         register("wooden_sword", new ItemSword(Item.ToolMaterial.WOOD));
         register("stone_sword", new ItemSword(Item.ToolMaterial.STONE));
         register("iron_sword", new ItemSword(Item.ToolMaterial.IRON));

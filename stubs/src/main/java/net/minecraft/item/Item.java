@@ -92,6 +92,8 @@ public class Item extends net.minecraftforge.registries.IForgeRegistryEntry.Impl
     }
 
     public float func_150893_a(ItemStack stack, IBlockState state) { return 1.0F; }
+    /** Forge: called before the player breaks a block with this item; true stops the break. */
+    public boolean onBlockStartBreak(ItemStack itemstack, BlockPos pos, EntityPlayer player) { return false; }
 
     public int getItemBurnTime(ItemStack stack) { return -1; }
     public int func_77619_b() { return 0; }

@@ -94,7 +94,7 @@ public abstract class World implements IBlockAccess {
         return state.func_177230_c().isAir(state, this, pos);
     }
 
-    public boolean func_175667_e(BlockPos pos) { return !func_189509_E(pos); }
+    public boolean func_175667_e(BlockPos pos) { return !func_189509_E(pos) && ChunkGeneratorFlat.isGenerated(this, pos.func_177958_n() >> 4, pos.func_177952_p() >> 4); }
     public boolean func_175707_a(BlockPos from, BlockPos to) {
         return Math.max(from.func_177956_o(), to.func_177956_o()) >= 0 && Math.min(from.func_177956_o(), to.func_177956_o()) <= 255;
     }
@@ -393,12 +393,12 @@ public abstract class World implements IBlockAccess {
     }
     public boolean func_175710_j(BlockPos pos) { return func_175678_i(pos); }
 
-    /** Sky light: 15 less the opacity of every block above (dimensions with a sky only). */
+    /** Sky light: 15 less the opacity of every block above and of the block itself (dimensions with a sky only). */
     public int getSkyLight(BlockPos pos) {
         if (!field_73011_w.func_191066_m()) return 0;
         int light = 15;
         BlockPos.MutableBlockPos p = new BlockPos.MutableBlockPos();
-        for (int y = 255; y > pos.func_177956_o() && light > 0; y--) {
+        for (int y = 255; y >= pos.func_177956_o() && light > 0; y--) {
             if (section(p.func_181079_c(pos.func_177958_n(), y, pos.func_177952_p()), false) == null) { y &= ~15; continue; }
             light -= func_180495_p(p).getLightOpacity(this, p);
         }

@@ -135,14 +135,15 @@ public class MagitechBiomeGreatLife extends MagitechBiome {
 
     @Override
     public WorldGenAbstractTree func_150567_a(Random rand) {
-        // Each branch is a fresh coin flip: dark tree 1/2, birch tree 1/4, simple dark tree 1/8.
+        // Each branch is a fresh coin flip: dark tree 1/2, birch tree 1/4, simple dark tree 1/8,
+        // simple birch tree 1/16 and great tree 1/16.
         if (rand.nextInt(2) == 0) {
             return new MagitechTreeGenerator(true, 3, 10, DARK_LOG, DARK_LEAF);
         } else if (rand.nextInt(2) == 0) {
             return new MagitechTreeGenerator(true, 3, 10, BIRCH_LOG, BIRCH_LEAF);
         } else if (rand.nextInt(2) == 0) {
             return new MagitechSimpleTreeGenerator(true, 3, 10, DARK_LOG, DARK_LEAF);
-        } else if (rand.nextInt(1) == 0) {
+        } else if (rand.nextInt(2) == 0) {
             return new MagitechSimpleTreeGenerator(true, 3, 10, BIRCH_LOG, BIRCH_LEAF);
         } else {
             return new MagitechGeneratorGreatTree(true, 10, 20, DEFAULT_LOG, DEFAULT_LEAF);

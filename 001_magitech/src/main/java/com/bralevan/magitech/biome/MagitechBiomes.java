@@ -14,8 +14,8 @@ public class MagitechBiomes
 	public enum BiomeList
 	{
 		/**
-		 * After the biome come the weight, the BiomeManager type and the dictionary types. Only
-		 * the weight and the dictionary types reach the managers in registerBiome.
+		 * After the biome come the weight, the BiomeManager type and the dictionary types, which
+		 * registerBiome hands to the managers.
 		 */
 		DARKLAND          (new MagitechBiomeDark     (false, "biome_darkland"      , new Biome.BiomeProperties("Darkland")             .func_185398_c(0.01F) .func_185400_d(0.75F).func_185410_a(0.3F)    .func_185402_a(0x663366)), 5 , BiomeManager.BiomeType.COOL , new BiomeDictionary.Type[]{BiomeDictionary.Type.SPOOKY, BiomeDictionary.Type.DEAD, BiomeDictionary.Type.DENSE}), 
 		DARKLAND_PLAINS   (new MagitechBiomeDark     (true , "biome_darkland_plains", new Biome.BiomeProperties("Darkland Plains")      .func_185398_c(0.025F).func_185400_d(0.4F) .func_185410_a(0.5F)    .func_185402_a(0x663366)), 5 , BiomeManager.BiomeType.WARM , new BiomeDictionary.Type[]{BiomeDictionary.Type.SPOOKY, BiomeDictionary.Type.PLAINS}),
@@ -69,9 +69,8 @@ public class MagitechBiomes
 	    
 		for (BiomeList biome : BiomeList.values()) 
 		{
-			// Every entry goes to the COOL list whatever its _type, because _type is not read
-			// anywhere in this class.
-			BiomeManager.addBiome(BiomeManager.BiomeType.COOL, new BiomeManager.BiomeEntry(biome._biome, biome._weight));
+			// Each entry goes to the list of its own _type.
+			BiomeManager.addBiome(biome._type, new BiomeManager.BiomeEntry(biome._biome, biome._weight));
 		}
 
 		for (BiomeList biome : BiomeList.values()) 

@@ -169,7 +169,7 @@ public class MagitechBlock extends Block implements IMagitechBlock {
 			}
 			else  {
 				for(int i = 0; i < fortune + tinc; i++) {
-					val += (random.nextInt(1) > 0 ? 1 : 0);
+					val += (random.nextInt(2) > 0 ? 1 : 0);
 				}
 			}
 			return val;

@@ -95,6 +95,12 @@ public class MagitechBlockForgeController extends MagitechBlock {
 	    world.func_175713_t(pos);
 	}
 	
+	/**
+	 * No plain drop: func_180663_b drops the one stack that carries the fluids.
+	 */
+	@Override
+	public void func_180653_a(World worldIn, BlockPos pos, IBlockState state, float chance, int fortune) {}
+	
 	public void func_180633_a(World worldIn, BlockPos pos, IBlockState state, EntityLivingBase placer, ItemStack stack) {
 		
 		if (worldIn.field_72995_K) {

@@ -180,7 +180,7 @@ public class MagitechBlockList {
     public static MagitechBlock CHEVLOX_BLOCK = new MagitechBlock("chevlox_block", "blockChevlox", Material.field_151573_f, 1.0F, 5.0F, SoundType.field_185852_e, 15, 0F, "pickaxe", 1, MapColor.field_151671_v);
     public static MagitechBlock DURALIUM_BLOCK = new MagitechBlock("duralium_block", "blockDuralium", Material.field_151573_f, 1.0F, 5.0F, SoundType.field_185852_e, 15, 0F, "pickaxe", 1, MapColor.field_151673_t);
     public static MagitechBlock ELECTRUM_BLOCK = new MagitechBlock("electrum_block", "blockElectrum", Material.field_151573_f, 1.0F, 5.0F, SoundType.field_185852_e, 15, 0F, "pickaxe", 1, MapColor.field_151673_t);
-    public static MagitechBlock EVLIUM_BLOCK = new MagitechBlock("evlium_block", "blockElectrum", Material.field_151573_f, 1.0F, 5.0F, SoundType.field_185852_e, 15, 0F, "pickaxe", 1, MapColor.field_193567_S);
+    public static MagitechBlock EVLIUM_BLOCK = new MagitechBlock("evlium_block", "blockEvlium", Material.field_151573_f, 1.0F, 5.0F, SoundType.field_185852_e, 15, 0F, "pickaxe", 1, MapColor.field_193567_S);
     public static MagitechBlock SOLDER_BLOCK = new MagitechBlock("solder_block", "blockSolder", Material.field_151573_f, 1.0F, 5.0F, SoundType.field_185852_e, 15, 0F, "pickaxe", 1, MapColor.field_151670_w);
     public static MagitechBlock STEEL_BLOCK = new MagitechBlock("steel_block", "blockSteel", Material.field_151573_f, 1.0F, 5.0F, SoundType.field_185852_e, 15, 0F, "pickaxe", 1, MapColor.field_151670_w);
     public static MagitechBlock STERLING_BLOCK = new MagitechBlock("sterling_block", "blockSterling", Material.field_151573_f, 1.0F, 5.0F, SoundType.field_185852_e, 15, 0F, "pickaxe", 1);

@@ -176,10 +176,12 @@ public class MagitechBlockPillarMagic extends MagitechBlock
 	        if(power != old)
 	        {
 	            tile.setPowerLevel(power);
-	            // CHARGED is true exactly when power is above zero.
+	            // CHARGED is true exactly when power is above zero. The pillar above reads this
+	            // level, so it is told even when CHARGED, and with it the state, stays the same.
 	            final IBlockState nstate = state.func_177226_a(CHARGED, power > 0);
 	            world.func_175656_a(pos, nstate);
 	            world.func_175666_e(pos, this);
+	            world.func_190524_a(pos.func_177984_a(), this, pos);
 	            tile.func_70296_d();
 	        }
         }
@@ -202,6 +204,7 @@ public class MagitechBlockPillarMagic extends MagitechBlock
 	            final IBlockState nstate = state.func_177226_a(CHARGED, power > 0);
 	            world.func_175656_a(pos, nstate);
 	            world.func_175666_e(pos, this);
+	            world.func_190524_a(pos.func_177984_a(), this, pos);
 	            tile.func_70296_d();
 	        }
         }
@@ -223,6 +226,7 @@ public class MagitechBlockPillarMagic extends MagitechBlock
 	            final IBlockState nstate = state.func_177226_a(CHARGED, power > 0);
 	            world.func_175656_a(pos, nstate);
 	            world.func_175666_e(pos, this);
+	            world.func_190524_a(pos.func_177984_a(), this, pos);
 	            tile.func_70296_d();
 	        }
         }

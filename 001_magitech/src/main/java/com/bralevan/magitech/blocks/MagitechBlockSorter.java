@@ -81,6 +81,12 @@ public class MagitechBlockSorter extends MagitechBlockPartialEntity
         world.func_175713_t(pos);
     }
 	
+	@Override
+	public void func_180653_a(World worldIn, BlockPos pos, IBlockState state, float chance, int fortune) 
+	{
+		// The sorter drops only the copy with its inventory, made in func_180663_b.
+	}
+	
 	public int getSpeed() 
 	{
 		return _speed;

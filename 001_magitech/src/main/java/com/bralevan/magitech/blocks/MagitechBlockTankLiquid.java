@@ -251,6 +251,7 @@ public class MagitechBlockTankLiquid extends MagitechBlockPartialEntity implemen
 			Block.func_180635_a(world, pos, stack);
 		}
 		super.func_180663_b(world, pos, state);
+		MagitechUtils.sendMachineNotifies(world, pos);
     }
 	
 	@Override

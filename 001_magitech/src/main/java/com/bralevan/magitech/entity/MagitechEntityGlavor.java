@@ -108,7 +108,9 @@ public class MagitechEntityGlavor extends MagitechEntityBoss
             }
         }
 		
-		// rise and spin while dying
+		// rise and spin while dying; the fall speed gravity gave it last tick is dropped first, or
+		// it would undo the rise
+		this.field_70181_x = 0.0D;
 		this.func_70091_d(MoverType.SELF, 0.0D, 0.10000000149011612D, 0.0D);
 		this.field_70177_z += 20.0F;
         this.field_70761_aq = this.field_70177_z;
@@ -147,10 +149,11 @@ public class MagitechEntityGlavor extends MagitechEntityBoss
 	@Override
 	protected void func_70623_bb()
 	{
-		// Clears the shared flag before delegating, so another instance may spawn once the
-		// cooldown allows.
-		isspawned = false;
+		// Runs every tick; clears the shared flag only when this check removed the glavor, so
+		// another instance may spawn once the cooldown allows.
 		super.func_70623_bb();
+		if (this.field_70128_L)
+			isspawned = false;
 	}
 	
 	@Override

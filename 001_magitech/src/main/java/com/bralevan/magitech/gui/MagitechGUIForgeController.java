@@ -113,7 +113,7 @@ public class MagitechGUIForgeController extends GuiContainer {
 				GlStateManager.func_179124_c(red, green, blue);
 				// Each fluid is at least 1 pixel tall so it stays visible and clickable.
 				int cc = Math.max((int) (f._level * factor), 1);
-				while (cc > 0 && cury < _max) {
+				while (cc > 0 && cury < 138) {
 					// Draws in pieces no taller than what is left of the 16-pixel tile. coffy is
 					// the position within the tile; cc = 20 from coffy 0 draws 16, then 4.
 					int off = Math.min(cc, 16 - coffy);

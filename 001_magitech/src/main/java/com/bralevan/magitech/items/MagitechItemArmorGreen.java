@@ -5,6 +5,7 @@ import net.minecraft.inventory.EntityEquipmentSlot;
 import net.minecraft.item.ItemStack;
 import net.minecraft.util.DamageSource;
 import net.minecraftforge.event.entity.living.LivingDamageEvent;
+import net.minecraftforge.fml.common.eventhandler.SubscribeEvent;
 
 public class MagitechItemArmorGreen extends MagitechItemArmor {
 	public MagitechItemArmorGreen(String unlocalizedName, String name, ArmorMaterial materialIn,
@@ -18,6 +19,13 @@ public class MagitechItemArmorGreen extends MagitechItemArmor {
 	@Override
 	public boolean func_82789_a(ItemStack toRepair, ItemStack repair) {
 		return repair.func_77973_b() == MagitechItemList.CHITIN_GREEN;
+	}
+	
+	@SubscribeEvent
+	public void onEntityAttacked(LivingDamageEvent event)
+	{
+		EntityLivingBase base = event.getEntityLiving();
+		damageEvent(event, base, base.func_184582_a(field_77881_a));
 	}
 	
 	protected void damageEvent(LivingDamageEvent event, EntityLivingBase base, ItemStack stack) {

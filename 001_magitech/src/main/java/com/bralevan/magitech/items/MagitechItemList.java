@@ -506,7 +506,7 @@ public class MagitechItemList
 					8, 0, MagitechOreRegistry.Ore.STEEL),
 			SERVO_TITANIUM = new MagitechItemOreColored("servo_titanium", "servoTitanium", CreativeTabs.field_78035_l, null, 0, false,
 					8, 0, MagitechOreRegistry.Ore.TITANIUM),
-			SERVO_STERLING = new MagitechItemOreColored("servo_sterling", "seroSterling", CreativeTabs.field_78035_l, null, 0, false,
+			SERVO_STERLING = new MagitechItemOreColored("servo_sterling", "servoSterling", CreativeTabs.field_78035_l, null, 0, false,
 					8, 0, MagitechOreRegistry.Ore.STERLING),
 			ROD_IRON = new MagitechItemOreColored("rod", "rodIron", CreativeTabs.field_78035_l, null, 0, false,
 					8, 0, MagitechOreRegistry.Ore.IRON),

@@ -73,11 +73,11 @@ public class MagitechRitualItem extends MagitechRitual
 			{
 				if(titem.item == altar.func_77973_b())
 				{
-					// A meta of -1 accepts any altar meta.
+					// A meta of -1 accepts any altar meta; the pedestals are still checked below.
 					if(titem.meta == -1)
 					{
 						altargood = true;
-						return true;
+						break;
 					}
 					// When several entries share an item, the last one checked overwrites the
 					// earlier result.

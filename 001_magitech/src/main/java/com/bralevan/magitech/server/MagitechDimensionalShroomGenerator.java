@@ -33,13 +33,13 @@ public class MagitechDimensionalShroomGenerator extends  WorldGenerator
     {
 
 
-        // x and y span -radius to radius-1, and z spans -height to height-1. Radius 2 and height 1
-        // give 4*4*2 = 32 candidate spots.
+        // x and z span -radius to radius-1, and y spans -height to height-1. Radius 2 and height 1
+        // give 4*2*4 = 32 candidate spots.
         for(int x = -_radius; x < _radius; x++)
         {
-                for(int y = -_radius; y < _radius; y++)
+                for(int y = -_height; y < _height; y++)
                 {
-                    for(int z = -_height; z < _height; z++)
+                    for(int z = -_radius; z < _radius; z++)
                     {
                         // Each spot is tried with a 1 in _chance probability, so _chance must be
                         // positive or nextInt throws.

@@ -138,11 +138,14 @@ public class MagitechTileEntityForgeDrain extends TileEntity implements IMagitec
 		if (!canTransfer(state)) { setDraining(false); return; }
 		
 		// Transfer 1 per cycle from side to bottom
-		MagitechFluidLevel fl = getFluid(0);
-		// addFluid returns what did not fit, so 0 means the unit was accepted below and is then
-		// taken from the side.
-		int added = addFluid(fl._fluid, 1);
-		if (added == 0) { extractFirst(1); }
+		MagitechOreRegistry.Fluids fluid = getFluid(0)._fluid;
+		// Only a unit the side really gave is added below. addFluid returns what did not fit, and
+		// a unit refused below goes back to the side.
+		if (extractFirst(1) > 0 && addFluid(fluid, 1) > 0)
+		{
+			TileEntity side = func_145831_w().func_175625_s(func_174877_v().func_177972_a(state.func_177229_b(MagitechBlockFacing.VARIANT).face));
+			((IMagitechTileEntityFluid)side).addFluid(fluid, 1);
+		}
 	}
 
 	@Override

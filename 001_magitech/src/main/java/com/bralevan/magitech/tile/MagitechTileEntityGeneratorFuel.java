@@ -303,6 +303,10 @@ public class MagitechTileEntityGeneratorFuel extends MagitechPartialTileEntity i
 				if (canConsume(burn))
 				{
 					increaseFuel(burn);
+					// The facing side hears of the change through func_70296_d; the block below
+					// is told here when an empty store gets fuel.
+					if (cfuel == 0)
+						MagitechUtils.notifyWattChange(func_145831_w(), func_174877_v(), EnumFacing.DOWN, tblock);
 					
 					// A lava bucket leaves an empty bucket behind
 					if (item.func_77973_b() == Items.field_151129_at)

@@ -1,7 +1,7 @@
 package com.bralevan.magitech.tile;
 
 import com.bralevan.magitech.MagitechOreRegistry;
-import com.bralevan.magitech.blocks.MagitechBlockMachineCrusher;
+import com.bralevan.magitech.blocks.MagitechBlockMachineWasher;
 import com.bralevan.magitech.gui.MagitechGUIMachine;
 import com.bralevan.magitech.util.MagitechFluidLevel;
 
@@ -28,8 +28,8 @@ public class MagitechTileEntityMachineWasher extends MagitechTileEntityMachinePr
 		    if(update) {
 		        	IBlockState state = this.func_145831_w().func_180495_p(this.func_174877_v());
 		        	if(state != null) {
-		        		if(state.func_177230_c() instanceof MagitechBlockMachineCrusher) {
-		        			state = state.func_177226_a(MagitechBlockMachineCrusher.POWERED, this._ispowered);
+		        		if(state.func_177230_c() instanceof MagitechBlockMachineWasher) {
+		        			state = state.func_177226_a(MagitechBlockMachineWasher.POWERED, this._ispowered);
 		        			this.func_145831_w().func_175656_a(this.func_174877_v(), state);
 		        		}
 		        	}

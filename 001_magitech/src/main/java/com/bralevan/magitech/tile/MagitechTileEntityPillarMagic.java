@@ -1,6 +1,9 @@
 package com.bralevan.magitech.tile;
 
+import net.minecraft.block.state.IBlockState;
 import net.minecraft.nbt.NBTTagCompound;
+import net.minecraft.util.math.BlockPos;
+import net.minecraft.world.World;
 
 public class MagitechTileEntityPillarMagic extends MagitechPartialTileEntity implements IMagitechTileEntityMagic
 {
@@ -28,6 +31,13 @@ public class MagitechTileEntityPillarMagic extends MagitechPartialTileEntity imp
         if(compound.func_74764_b("PowerOutput")) this.powerlevel = compound.func_74762_e("PowerOutput");
     }
 	
+	@Override
+	public boolean shouldRefresh(World world, BlockPos pos, IBlockState oldState, IBlockState newState) {
+		// Keeps this tile when CHARGED flips, so the power level survives. Only a different block
+		// replaces it.
+		return oldState.func_177230_c() != newState.func_177230_c();
+	}
+
 	@Override
 	public int getPowerLevel() {
 		return this.powerlevel;

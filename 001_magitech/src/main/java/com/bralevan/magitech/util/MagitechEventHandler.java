@@ -200,7 +200,8 @@ public class MagitechEventHandler {
 	@SubscribeEvent(receiveCanceled = false)
 	public void onFOVChange( FOVUpdateEvent event ) {
 		ItemStack stack = event.getEntity().func_184607_cu();
-		int useTicks = event.getEntity().func_184605_cv();
+		// func_184605_cv counts the ticks left, so the ticks in use are the duration less those.
+		int useTicks = stack.func_77973_b().func_77626_a(stack) - event.getEntity().func_184605_cv();
 		if (stack.func_77973_b() instanceof MagitechItemBowgun && useTicks > 0) {
 			// Reaches full zoom after 20 ticks of use. Below that it is squared, so 10 ticks give
 			// 0.25.

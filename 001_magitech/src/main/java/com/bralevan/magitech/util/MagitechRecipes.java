@@ -115,7 +115,7 @@ public class MagitechRecipes
 			new RecipeMatch("magitech:basalt_block", 0, "magitech:basalt_stairs", 0),
 			new RecipeMatch("magitech:marble_block", 0, "magitech:marble_stairs", 0) };
 	/**
-	 * Each entry's recipe name comes from the plank type at _ingmeta, not from the result.
+	 * Each entry's recipe name comes from its result, for example wood_stairs_cherry_stairs.
 	 */
 	public static final RecipeMatch[] STAIRS_WOOD =
 		{	new RecipeMatch("magitech:wood_planks", MagitechBlockPlanks.EnumType.CHERRY.meta, "magitech:cherry_stairs", 0),
@@ -339,9 +339,8 @@ public class MagitechRecipes
 			result = registry.getValue(res);
 			if(ing != null && result != null)
 			{
-				// The name comes from the ingredient's plank meta rather than from the result.
-				res = new ResourceLocation("magitech", "wood_stairs_"+
-							MagitechBlockPlanks.EnumType.byMetadata(recipe._ingmeta).func_176610_l());
+				// The name comes from the result, so the hay stairs get a name of their own.
+				res = new ResourceLocation("magitech", "wood_stairs_"+res.func_110623_a());
 				ResourceLocation group = new ResourceLocation("magitech", "stairs_wood");
 				// This staircase shape uses six planks and gives four stairs. Shaped recipes also
 				// match the mirrored layout.
@@ -580,15 +579,15 @@ public class MagitechRecipes
 			{
 				// One row of three gives six slabs.
 				ShapedPrimer shaped = CraftingHelper.parseShaped("BBB", 'B', new ItemStack(ing, 1, recipe._ingmeta));
-				// Every result here is magitech:stone_slab, so every name is
-				// stone_slab_stone_slab. Only the result meta and the id tell the variants apart.
-				rec = new MagitechRecipe("stone_slab_"+res.func_110623_a(), shaped,
+				// Every result here is magitech:stone_slab, so the name is built from the slab
+				// variant of the result meta, for example stone_slab_marble_slab.
+				rec = new MagitechRecipe("stone_slab_"+MagitechStoneHalfSlab.EnumType.byMetadata(recipe._resultmeta).func_176610_l(), shaped,
 						new ItemStack(result, 6, recipe._resultmeta));
 				RECIPES.get("magitech:stone_cutter").add(rec);
 				id = RECIPE_ID.get("magitech:stone_cutter");
 				rec.setID(id);
 				RECIPE_ID.put("magitech:stone_cutter", ++id);
-				System.out.println("Added Recipe for stone_slab_"+res.func_110623_a());
+				System.out.println("Added Recipe for "+rec.getName());
 			}
 		}
 		
@@ -603,14 +602,15 @@ public class MagitechRecipes
 			{
 				// A vertical column of three gives three pillars.
 				ShapedPrimer shaped = CraftingHelper.parseShaped("B", "B","B", 'B', new ItemStack(ing, 1, recipe._ingmeta));
-				// As with the slabs, every name here is stone_pillar_stone_pillar.
-				rec = new MagitechRecipe("stone_pillar_"+res.func_110623_a(), shaped,
+				// As with the slabs, the name comes from the pillar variant, for example
+				// stone_pillar_marble_pillar.
+				rec = new MagitechRecipe("stone_pillar_"+MagitechBlockPillarStone.EnumType.byMetadata(recipe._resultmeta).func_176610_l(), shaped,
 						new ItemStack(result, 3, recipe._resultmeta));
 				RECIPES.get("magitech:stone_cutter").add(rec);
 				id = RECIPE_ID.get("magitech:stone_cutter");
 				rec.setID(id);
 				RECIPE_ID.put("magitech:stone_cutter", ++id);
-				System.out.println("Added Recipe for stone_pillar_"+res.func_110623_a());
+				System.out.println("Added Recipe for "+rec.getName());
 			}
 		}
 		

@@ -55,6 +55,12 @@ public class ChunkGeneratorFlat implements IChunkGenerator, IChunkProvider {
         return biome;
     }
 
+    /** Whether the chunk's terrain exists, i.e. the chunk is loaded (a client world asks its server world; nothing is unloaded). */
+    public static boolean isGenerated(World world, int cx, int cz) {
+        if (world instanceof net.minecraft.client.multiplayer.WorldClient) world = ((net.minecraft.client.multiplayer.WorldClient) world).getServerWorld();
+        return of(world).generated.contains(key(cx, cz));
+    }
+
     /** Lays the flat terrain of a chunk (once). */
     public static void generate(World world, int cx, int cz) {
         ChunkGeneratorFlat gen = of(world);

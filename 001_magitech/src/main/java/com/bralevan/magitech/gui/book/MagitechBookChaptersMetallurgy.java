@@ -19,8 +19,8 @@ public class MagitechBookChaptersMetallurgy extends MagitechBookChapters {
 	public int numberOfPages(int chapter) {
 		switch (chapter) {
 		case 0:
-			// Four alloys per page, counted from Alloys.values().
-			return MagitechOreRegistry.Alloys.values().length / 4;
+			// Four alloys per page, counted from Alloys.values(); a last page may hold fewer.
+			return (MagitechOreRegistry.Alloys.values().length + 3) / 4;
 		}
 		
 		return 0;
@@ -49,7 +49,7 @@ public class MagitechBookChaptersMetallurgy extends MagitechBookChapters {
 				if (off + i < max) {
 					ret[i] = MagitechOreRegistry.Alloys.values()[i + off];
 				} else {
-					ret = null;
+					ret[i] = null;
 				}
 			}
 			
