@@ -27,7 +27,7 @@ class BlockTreeTest
         Block[] logs = {MagitechBlockList.LOG_CHERRY, MagitechBlockList.LOG_HELLBARK, MagitechBlockList.LOG_EBONY, MagitechBlockList.LOG_MAGIC};
         for(MagitechBlockPlanks.EnumType type : MagitechBlockPlanks.EnumType.values())
         {
-            BlockPos pos = new BlockPos(-24 + 16 * type.getMetadata(), MagitechTestWorld.GROUND, 8);
+            BlockPos pos = new BlockPos(-16 + 32 * (type.getMetadata() & 1), MagitechTestWorld.GROUND, -16 + 32 * (type.getMetadata() >> 1));
             w.placeAt(pos, new ItemStack(sapling, 1, type.getMetadata()));
             assertEquals(type, w.state(pos).func_177229_b(MagitechBlockSapling.TYPE));
             for(int i = 0; i < 1000 && w.block(pos) == MagitechBlockList.TREE_SAPLING && w.state(pos).func_177229_b(MagitechBlockSapling.STAGE) == 0; i++)

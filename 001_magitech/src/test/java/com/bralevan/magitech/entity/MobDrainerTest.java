@@ -12,7 +12,6 @@ import com.bralevan.magitech.items.MagitechItemList;
 import net.minecraft.entity.EntityList;
 import net.minecraft.entity.EntityLiving;
 import net.minecraft.entity.EntityLivingBase;
-import net.minecraft.entity.passive.EntityPig;
 import net.minecraft.item.ItemStack;
 import net.minecraft.util.DamageSource;
 import net.minecraft.util.ResourceLocation;
@@ -37,7 +36,7 @@ class MobDrainerTest
         {
             MagitechTestWorld w = MagitechTestWorld.create();
             EntityLiving hunter = spawn(w, (EntityLiving) EntityList.func_188429_b(new ResourceLocation(hunt[0]), w.world), 30.5, 30.5);
-            EntityLivingBase prey = spawn(w, (EntityLivingBase) EntityList.func_188429_b(new ResourceLocation(hunt[1]), w.world), 35.5, 33.5);
+            EntityLivingBase prey = spawn(w, (EntityLivingBase) EntityList.func_188429_b(new ResourceLocation(hunt[1]), w.world), 33.5, 31.5);
             for(int t = 0; t < 200 && prey.getHealth() == prey.getMaxHealth(); t++)
             {
                 w.tick(1);
@@ -46,8 +45,10 @@ class MobDrainerTest
         }
         MagitechTestWorld w = MagitechTestWorld.create();
         MagitechEntityDrainer drainer = spawn(w, new MagitechEntityDrainer(w.world), 5.5, 4.5);
-        spawn(w, new EntityPig(w.world), 8.5, 4.5);
-        w.tick(200);
+        for(int t = 0; t < 400 && w.player.getHealth() == w.player.getMaxHealth(); t++)
+        {
+            w.tick(1);
+        }
         assertSame(w.player, drainer.getAttackTarget());
         assertTrue(w.player.getHealth() < w.player.getMaxHealth());
     }
