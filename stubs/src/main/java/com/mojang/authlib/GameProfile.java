@@ -15,7 +15,6 @@ public class GameProfile {
 
     public UUID getId() { return id; }
     public String getName() { return name; }
-    public boolean isComplete() { return id != null && name != null && !name.isEmpty(); }
 
     @Override
     public boolean equals(Object o) {

@@ -103,9 +103,6 @@ public class Block extends net.minecraftforge.registries.IForgeRegistryEntry.Imp
     }
     public IBlockState func_176221_a(IBlockState state, IBlockAccess world, BlockPos pos) { return state; }
 
-    public static Block func_149634_a(Item item) {
-        return item instanceof ItemBlock ? ((ItemBlock) item).func_179223_d() : Blocks.field_150350_a;
-    }
 
     // ---- shape and material ----
     public Material func_149688_o(IBlockState state) { return field_149764_J; }
@@ -149,7 +146,6 @@ public class Block extends net.minecraftforge.registries.IForgeRegistryEntry.Imp
     public boolean isWood(IBlockAccess world, BlockPos pos) { return false; }
     public boolean canSustainLeaves(IBlockState state, IBlockAccess world, BlockPos pos) { return false; }
     public void beginLeavesDecay(IBlockState state, World world, BlockPos pos) { }
-    public boolean isFoliage(IBlockAccess world, BlockPos pos) { return false; }
 
     // ---- rendering (nothing is drawn) ----
     public BlockRenderLayer func_180664_k() { return BlockRenderLayer.SOLID; }
@@ -276,7 +272,6 @@ public class Block extends net.minecraftforge.registries.IForgeRegistryEntry.Imp
     }
     public boolean shouldCheckWeakPower(IBlockState state, IBlockAccess world, BlockPos pos, EnumFacing side) { return state.func_185915_l(); }
     public boolean func_149740_M(IBlockState state) { return false; }
-    public int func_180641_l(IBlockState state, World world, BlockPos pos) { return 0; }
 
     // ---- tile entities ----
     public boolean hasTileEntity(IBlockState state) { return field_149758_A; }

@@ -33,7 +33,6 @@ public class Minecraft {
     private final RenderManager renderManager = new RenderManager(textureManager);
 
     public static Minecraft func_71410_x() { return INSTANCE; }
-    public static Minecraft getMinecraft() { return INSTANCE; }
 
     public void loadWorld(WorldClient worldIn) {
         this.field_71441_e = worldIn;

@@ -41,14 +41,7 @@ public abstract class CreativeTabs {
 
     public abstract ItemStack func_78016_d();
 
-    public ItemStack func_151244_d() {
-        if (iconItemStack.func_190926_b()) iconItemStack = func_78016_d();
-        return iconItemStack;
-    }
 
-    public int func_78021_a() { return index; }
-    public String func_78013_b() { return tabLabel; }
-    public String func_78024_c() { return "itemGroup." + tabLabel; }
 
     @Override
     public String toString() { return tabLabel; }

@@ -30,7 +30,6 @@ public class Enchantment extends net.minecraftforge.registries.IForgeRegistryEnt
     }
 
     public static Enchantment func_180305_b(String location) { return ForgeRegistries.ENCHANTMENTS.getValue(new ResourceLocation(location)); }
-    public static Enchantment func_185262_c(int id) { return BY_ID.get(id); }
 
     public static int func_185258_b(Enchantment enchantment) {
         Integer id = IDS.get(enchantment);
@@ -39,8 +38,6 @@ public class Enchantment extends net.minecraftforge.registries.IForgeRegistryEnt
 
     public Enchantment func_77322_b(String name) { this.field_77350_z = name; return this; }
     public String func_77320_a() { return "enchantment." + field_77350_z; }
-    public int func_77319_d() { return 1; }
-    public int func_77325_b() { return maxLevel; }
     public EntityEquipmentSlot[] slots() { return applicableEquipmentTypes; }
 
     @Override

@@ -22,16 +22,6 @@ public class EnchantmentHelper {
         return 0;
     }
 
-    public static Map<Enchantment, Integer> func_82781_a(ItemStack stack) {
-        Map<Enchantment, Integer> map = new LinkedHashMap<>();
-        NBTTagList list = stack.func_77986_q();
-        for (int i = 0; i < list.tagCount(); i++) {
-            NBTTagCompound e = list.getCompoundTagAt(i);
-            Enchantment ench = Enchantment.func_185262_c(e.getShort("id"));
-            if (ench != null) map.put(ench, (int) e.getShort("lvl"));
-        }
-        return map;
-    }
 
     /** Highest level of the enchantment among the entity's stacks in the slots it applies to. */
     public static int func_185284_a(Enchantment enchantment, EntityLivingBase entity) {

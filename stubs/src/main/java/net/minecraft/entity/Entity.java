@@ -110,10 +110,6 @@ public abstract class Entity {
 
     public void setPositionAndUpdate(double x, double y, double z) { func_70012_b(x, y, z, field_70177_z, field_70125_A); }
 
-    protected void setRotation(float yaw, float pitch) {
-        this.field_70177_z = yaw % 360.0F;
-        this.field_70125_A = pitch % 360.0F;
-    }
 
     public AxisAlignedBB func_174813_aQ() { return boundingBox; }
 
@@ -234,7 +230,6 @@ public abstract class Entity {
 
     public boolean hasNoGravity() { return noGravity; }
 
-    public void setNoGravity(boolean noGravity) { this.noGravity = noGravity; }
 
     /** Adds motion along the entity's yaw (strafe sideways, up, forward), scaled to the friction. */
     public void moveRelative(float strafe, float up, float forward, float friction) {
@@ -343,7 +338,6 @@ public abstract class Entity {
         if (this.fire < ticks) this.fire = ticks;
     }
 
-    public int getFire() { return fire; }
 
     public void func_70066_B() { this.fire = 0; }
 
@@ -361,7 +355,6 @@ public abstract class Entity {
         return invulnerable && source != DamageSource.OUT_OF_WORLD && !source.canHarmInCreative();
     }
 
-    public void setEntityInvulnerable(boolean invulnerable) { this.invulnerable = invulnerable; }
 
     public boolean func_70097_a(DamageSource source, float amount) {
         return false;

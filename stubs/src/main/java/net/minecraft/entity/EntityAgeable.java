@@ -11,7 +11,6 @@ public abstract class EntityAgeable extends EntityCreature {
         super(worldIn);
     }
 
-    public void setGrowingAge(int age) { this.growingAge = age; }
 
     @Override
     public boolean isChild() { return growingAge < 0; }

@@ -53,7 +53,6 @@ public abstract class EntityLiving extends EntityLivingBase {
 
     public void setAttackTarget(EntityLivingBase target) { this.attackTarget = target; }
 
-    public void enablePersistence() { this.persistenceRequired = true; }
 
     // ---- spawning
 

@@ -137,7 +137,6 @@ public abstract class EntityLivingBase extends Entity {
 
     public ItemStack func_184614_ca() { return func_184582_a(EntityEquipmentSlot.MAINHAND); }
 
-    public ItemStack getHeldItemOffhand() { return func_184582_a(EntityEquipmentSlot.OFFHAND); }
 
     public ItemStack func_184586_b(EnumHand hand) {
         return hand == EnumHand.MAIN_HAND ? func_184582_a(EntityEquipmentSlot.MAINHAND) : func_184582_a(EntityEquipmentSlot.OFFHAND);
@@ -206,7 +205,6 @@ public abstract class EntityLivingBase extends Entity {
 
     public PotionEffect func_70660_b(Potion potion) { return activePotionsMap.get(potion); }
 
-    public Collection<PotionEffect> getActivePotionEffects() { return activePotionsMap.values(); }
 
     public void func_70690_d(PotionEffect effect) {
         PotionEffect old = activePotionsMap.get(effect.func_188419_a());
@@ -219,12 +217,7 @@ public abstract class EntityLivingBase extends Entity {
         }
     }
 
-    public PotionEffect removeActivePotionEffect(Potion potion) { return activePotionsMap.remove(potion); }
 
-    public void removePotionEffect(Potion potion) {
-        PotionEffect effect = removeActivePotionEffect(potion);
-        if (effect != null) onFinishedPotionEffect(effect);
-    }
 
     protected void onNewPotionEffect(PotionEffect effect) { applyPotionAttributes(effect, true); }
 

@@ -21,11 +21,6 @@ public abstract class Container {
         return slot;
     }
 
-    public void addListener(IContainerListener listener) {
-        if (listeners.contains(listener)) return;
-        listeners.add(listener);
-        detectAndSendChanges();
-    }
 
     /** Compares every slot with the last known copy; changed ones are recorded and told to the listeners. */
     public void detectAndSendChanges() {
@@ -204,14 +199,6 @@ public abstract class Container {
         return empty;
     }
 
-    /** Drops whatever the player holds on the mouse. */
-    public void onContainerClosed(EntityPlayer player) {
-        InventoryPlayer inv = player.field_71071_by;
-        if (!inv.func_70445_o().func_190926_b()) {
-            player.dropItem(inv.func_70445_o(), false);
-            inv.func_70437_b(ItemStack.field_190927_a);
-        }
-    }
 
     /**
      * Moves the stack into slots start..end-1 (from the end if reverse): first onto matching stacks with room,

@@ -18,12 +18,9 @@ public enum EnumDyeColor implements net.minecraft.util.IStringSerializable {
         this.unlocalizedName = unlocalizedName;
     }
 
-    public int func_176765_a() { return meta; }
     public int func_176767_b() { return 15 - meta; }
-    public String func_176762_d() { return unlocalizedName; }
     public String func_176610_l() { return name; }
 
-    public static EnumDyeColor func_176764_b(int meta) { return values()[Math.floorMod(meta, 16)]; }
     public static EnumDyeColor func_176766_a(int damage) { return values()[15 - Math.floorMod(damage, 16)]; }
 
     @Override

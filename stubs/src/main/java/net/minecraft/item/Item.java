@@ -68,7 +68,6 @@ public class Item extends net.minecraftforge.registries.IForgeRegistryEntry.Impl
     public String func_77658_a() { return "item." + unlocalizedName; }
     public String func_77667_c(ItemStack stack) { return func_77658_a(); }
     public Item setNoRepair() { canRepair = false; return this; }
-    public boolean isRepairable() { return canRepair && func_77645_m(); }
 
     /** The display name: the translation key, as the stand-in's I18n returns keys. */
     public String func_77653_i(ItemStack stack) { return (func_77667_c(stack) + ".name").trim(); }
@@ -97,7 +96,6 @@ public class Item extends net.minecraftforge.registries.IForgeRegistryEntry.Impl
 
     public int getItemBurnTime(ItemStack stack) { return -1; }
     public int func_77619_b() { return 0; }
-    public int getItemEnchantability(ItemStack stack) { return func_77619_b(); }
     public boolean func_77636_d(ItemStack stack) { return stack.func_77948_v(); }
     public boolean func_179215_a(NBTTagCompound nbt) { return false; }
 

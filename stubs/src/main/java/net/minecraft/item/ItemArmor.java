@@ -35,8 +35,6 @@ public class ItemArmor extends Item {
         func_77637_a(net.minecraft.creativetab.CreativeTabs.field_78037_j);
     }
 
-    public EntityEquipmentSlot func_185083_B_() { return field_77881_a; }
-    public ArmorMaterial func_82812_d() { return material; }
 
     @Override
     public int func_77619_b() { return material.func_78045_a(); }
@@ -108,8 +106,6 @@ public class ItemArmor extends Item {
         public int func_78046_a(EntityEquipmentSlot slot) { return MAX_DAMAGE_ARRAY[slot.func_188454_b()] * maxDamageFactor; }
         public int func_78044_b(EntityEquipmentSlot slot) { return damageReductionAmountArray[slot.func_188454_b()]; }
         public int func_78045_a() { return enchantability; }
-        public SoundEvent func_185017_b() { return soundEvent; }
-        public String func_179242_c() { return name; }
         public float func_189416_e() { return toughness; }
         public ArmorMaterial setRepairItem(ItemStack stack) { repairMaterial = stack; return this; }
 

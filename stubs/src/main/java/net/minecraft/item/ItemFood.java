@@ -65,7 +65,6 @@ public class ItemFood extends Item {
 
     public int func_150905_g(ItemStack stack) { return healAmount; }
     public float func_150906_h(ItemStack stack) { return saturationModifier; }
-    public boolean func_77845_h() { return isWolfsFavoriteMeat; }
 
     public ItemFood func_185070_a(PotionEffect effect, float probability) {
         this.potionId = effect;
@@ -73,5 +72,4 @@ public class ItemFood extends Item {
         return this;
     }
 
-    public ItemFood func_77848_i() { alwaysEdible = true; return this; }
 }

@@ -55,13 +55,10 @@ public final class ItemStack {
     public Item func_77973_b() { return func_190926_b() ? net.minecraft.init.Items.field_190931_a : item; }
     public Item getItem() { return func_77973_b(); }
     public int func_190916_E() { return func_190926_b() ? 0 : stackSize; }
-    public int getCount() { return func_190916_E(); }
     public void func_190920_e(int size) { stackSize = size; }
-    public void setCount(int size) { func_190920_e(size); }
     public void func_190917_f(int n) { func_190920_e(stackSize + n); }
     public void grow(int n) { func_190917_f(n); }
     public void func_190918_g(int n) { func_190917_f(-n); }
-    public void shrink(int n) { func_190918_g(n); }
 
     /** Takes up to amount off this stack into a new one. */
     public ItemStack func_77979_a(int amount) {
@@ -72,7 +69,6 @@ public final class ItemStack {
         return split;
     }
 
-    public ItemStack splitStack(int amount) { return func_77979_a(amount); }
 
     public ItemStack func_77946_l() {
         if (func_190926_b()) return field_190927_a;
@@ -84,24 +80,16 @@ public final class ItemStack {
     public int func_77960_j() { return func_190926_b() ? 0 : item.getMetadata(this); }
     public int getMetadata() { return func_77960_j(); }
     public int func_77952_i() { return func_190926_b() ? 0 : item.getDamage(this); }
-    public int getItemDamage() { return func_77952_i(); }
     public void func_77964_b(int meta) { if (item != null) item.setDamage(this, meta); }
-    public void setItemDamage(int meta) { func_77964_b(meta); }
     public int func_77958_k() { return func_190926_b() ? 0 : item.getMaxDamage(this); }
     public boolean func_77984_f() { return !func_190926_b() && item.func_77645_m() && (stackTagCompound == null || !stackTagCompound.getBoolean("Unbreakable")); }
     public boolean func_77951_h() { return func_77984_f() && item.isDamaged(this); }
     public int func_77976_d() { return func_190926_b() ? 64 : item.getItemStackLimit(this); }
-    public int getMaxStackSize() { return func_77976_d(); }
     public boolean func_77985_e() { return func_77976_d() > 1 && (!func_77984_f() || !func_77951_h()); }
-    public boolean isStackable() { return func_77985_e(); }
     public boolean func_77981_g() { return !func_190926_b() && item.func_77614_k(); }
 
     public NBTTagCompound func_77978_p() { return stackTagCompound; }
-    public NBTTagCompound getTagCompound() { return func_77978_p(); }
-    public boolean func_77942_o() { return !func_190926_b() && stackTagCompound != null; }
-    public boolean hasTagCompound() { return func_77942_o(); }
     public void func_77982_d(NBTTagCompound nbt) { stackTagCompound = nbt; }
-    public void setTagCompound(NBTTagCompound nbt) { func_77982_d(nbt); }
 
     public void func_77983_a(String key, net.minecraft.nbt.NBTBase value) {
         if (stackTagCompound == null) stackTagCompound = new NBTTagCompound();
@@ -121,21 +109,13 @@ public final class ItemStack {
 
     public String func_77977_a() { return func_190926_b() ? "item.air" : item.func_77667_c(this); }
 
-    public String func_82833_r() {
-        if (stackTagCompound != null && stackTagCompound.getCompoundTag("display").hasKey("Name", 8)) {
-            return stackTagCompound.getCompoundTag("display").getString("Name");
-        }
-        return func_77973_b().func_77653_i(this);
-    }
 
-    public String getDisplayName() { return func_82833_r(); }
 
     public NBTTagList func_77986_q() {
         return stackTagCompound != null ? stackTagCompound.getTagList("ench", 10) : new NBTTagList();
     }
 
     public boolean func_77948_v() { return stackTagCompound != null && stackTagCompound.hasKey("ench", 9) && !func_77986_q().hasNoTags(); }
-    public boolean isItemEnchanted() { return func_77948_v(); }
 
     public void func_77966_a(Enchantment ench, int level) {
         if (stackTagCompound == null) stackTagCompound = new NBTTagCompound();
@@ -147,7 +127,6 @@ public final class ItemStack {
         list.appendTag(e);
     }
 
-    public void addEnchantment(Enchantment ench, int level) { func_77966_a(ench, level); }
 
     /** Uses up durability; unbreaking may spare each point; a stack worn out shrinks by one and resets. */
     public boolean func_96631_a(int amount, Random rand, EntityPlayer player) {
@@ -174,7 +153,6 @@ public final class ItemStack {
         }
     }
 
-    public void damageItem(int amount, EntityLivingBase entity) { func_77972_a(amount, entity); }
 
     public com.google.common.collect.Multimap<String, net.minecraft.entity.ai.attributes.AttributeModifier> func_111283_C(net.minecraft.inventory.EntityEquipmentSlot slot) {
         return func_190926_b() ? com.google.common.collect.HashMultimap.create() : item.getAttributeModifiers(slot, this);
@@ -189,18 +167,13 @@ public final class ItemStack {
         return !other.func_190926_b() && item == other.item && itemDamage == other.itemDamage;
     }
 
-    public boolean isItemEqual(ItemStack other) { return func_77969_a(other); }
 
-    public boolean func_185136_b(ItemStack other) {
-        return !other.func_190926_b() && item == other.item && (func_77984_f() || itemDamage == other.itemDamage);
-    }
 
     public static boolean func_179545_c(ItemStack a, ItemStack b) {
         if (a == b) return true;
         return !a.func_190926_b() && !b.func_190926_b() && a.func_77969_a(b);
     }
 
-    public static boolean areItemsEqual(ItemStack a, ItemStack b) { return func_179545_c(a, b); }
 
     public static boolean func_77970_a(ItemStack a, ItemStack b) {
         if (a.func_190926_b() && b.func_190926_b()) return true;
@@ -209,7 +182,6 @@ public final class ItemStack {
         return a.stackTagCompound.equals(b.stackTagCompound);
     }
 
-    public static boolean areItemStackTagsEqual(ItemStack a, ItemStack b) { return func_77970_a(a, b); }
 
     public static boolean func_77989_b(ItemStack a, ItemStack b) {
         if (a.func_190926_b() && b.func_190926_b()) return true;
@@ -217,7 +189,6 @@ public final class ItemStack {
         return a.stackSize == b.stackSize && a.item == b.item && a.itemDamage == b.itemDamage && func_77970_a(a, b);
     }
 
-    public static boolean areItemStacksEqual(ItemStack a, ItemStack b) { return func_77989_b(a, b); }
 
     @Override
     public String toString() {

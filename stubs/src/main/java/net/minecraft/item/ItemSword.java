@@ -22,7 +22,6 @@ public class ItemSword extends Item {
 
     public float func_150931_i() { return material.func_78000_c(); }
 
-    public String func_150932_j() { return material.toString(); }
 
     @Override
     public float func_150893_a(ItemStack stack, IBlockState state) {

@@ -21,11 +21,6 @@ public class CompressedStreamTools {
     }
 
 
-    public static void writeCompressed(NBTTagCompound compound, OutputStream os) throws IOException {
-        try (DataOutputStream out = new DataOutputStream(new BufferedOutputStream(new GZIPOutputStream(os)))) {
-            write(compound, out);
-        }
-    }
 
 
     /** Reads one root tag: its id, its (ignored) name, then its payload; it must be a compound. */

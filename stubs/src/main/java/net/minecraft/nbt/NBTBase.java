@@ -20,7 +20,6 @@ public abstract class NBTBase {
 
     public boolean hasNoTags() { return false; }
 
-    public boolean func_82582_d() { return hasNoTags(); }
 
     protected static NBTBase create(byte id) {
         switch (id) {

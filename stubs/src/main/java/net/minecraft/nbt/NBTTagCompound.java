@@ -38,14 +38,12 @@ public class NBTTagCompound extends NBTBase {
     public byte getId() { return 10; }
 
     public Set<String> getKeySet() { return tagMap.keySet(); }
-    public Set<String> func_150296_c() { return getKeySet(); }
     public int getSize() { return tagMap.size(); }
     public boolean hasNoTags() { return tagMap.isEmpty(); }
 
     public void setTag(String key, NBTBase value) { tagMap.put(key, value); }
     public void func_74782_a(String key, NBTBase value) { setTag(key, value); }
     public void setByte(String key, byte value) { setTag(key, new NBTTagByte(value)); }
-    public void func_74774_a(String key, byte value) { setByte(key, value); }
     public void setShort(String key, short value) { setTag(key, new NBTTagShort(value)); }
     public void func_74777_a(String key, short value) { setShort(key, value); }
     public void setInteger(String key, int value) { setTag(key, new NBTTagInt(value)); }
@@ -53,15 +51,9 @@ public class NBTTagCompound extends NBTBase {
     public void setLong(String key, long value) { setTag(key, new NBTTagLong(value)); }
     public void func_74772_a(String key, long value) { setLong(key, value); }
     public void setFloat(String key, float value) { setTag(key, new NBTTagFloat(value)); }
-    public void func_74776_a(String key, float value) { setFloat(key, value); }
     public void setDouble(String key, double value) { setTag(key, new NBTTagDouble(value)); }
-    public void func_74780_a(String key, double value) { setDouble(key, value); }
     public void setString(String key, String value) { setTag(key, new NBTTagString(value)); }
     public void func_74778_a(String key, String value) { setString(key, value); }
-    public void setByteArray(String key, byte[] value) { setTag(key, new NBTTagByteArray(value)); }
-    public void func_74773_a(String key, byte[] value) { setByteArray(key, value); }
-    public void setIntArray(String key, int[] value) { setTag(key, new NBTTagIntArray(value)); }
-    public void func_74783_a(String key, int[] value) { setIntArray(key, value); }
     public void setBoolean(String key, boolean value) { setByte(key, (byte) (value ? 1 : 0)); }
     public void func_74757_a(String key, boolean value) { setBoolean(key, value); }
 
@@ -74,7 +66,6 @@ public class NBTTagCompound extends NBTBase {
     public boolean hasUniqueId(String key) { return hasKey(key + "Most", 99) && hasKey(key + "Least", 99); }
 
     public NBTBase getTag(String key) { return tagMap.get(key); }
-    public NBTBase func_74781_a(String key) { return getTag(key); }
 
     public byte getTagId(String key) {
         NBTBase tag = tagMap.get(key);
@@ -90,7 +81,6 @@ public class NBTTagCompound extends NBTBase {
         return id == type || (type == 99 && id >= 1 && id <= 6);
     }
 
-    public boolean func_150297_b(String key, int type) { return hasKey(key, type); }
 
     private NBTPrimitive number(String key) {
         NBTBase tag = tagMap.get(key);
@@ -98,7 +88,6 @@ public class NBTTagCompound extends NBTBase {
     }
 
     public byte getByte(String key) { NBTPrimitive n = number(key); return n == null ? 0 : n.func_150290_f(); }
-    public byte func_74771_c(String key) { return getByte(key); }
     public short getShort(String key) { NBTPrimitive n = number(key); return n == null ? 0 : n.func_150289_e(); }
     public short func_74765_d(String key) { return getShort(key); }
     public int getInteger(String key) { NBTPrimitive n = number(key); return n == null ? 0 : n.func_150287_d(); }
@@ -106,9 +95,7 @@ public class NBTTagCompound extends NBTBase {
     public long getLong(String key) { NBTPrimitive n = number(key); return n == null ? 0L : n.func_150291_c(); }
     public long func_74763_f(String key) { return getLong(key); }
     public float getFloat(String key) { NBTPrimitive n = number(key); return n == null ? 0F : n.func_150288_h(); }
-    public float func_74760_g(String key) { return getFloat(key); }
     public double getDouble(String key) { NBTPrimitive n = number(key); return n == null ? 0D : n.func_150286_g(); }
-    public double func_74769_h(String key) { return getDouble(key); }
     public boolean getBoolean(String key) { return getByte(key) != 0; }
     public boolean func_74767_n(String key) { return getBoolean(key); }
 
@@ -119,17 +106,8 @@ public class NBTTagCompound extends NBTBase {
 
     public String func_74779_i(String key) { return getString(key); }
 
-    public byte[] getByteArray(String key) {
-        NBTBase tag = tagMap.get(key);
-        return tag instanceof NBTTagByteArray ? ((NBTTagByteArray) tag).func_150292_c() : new byte[0];
-    }
 
-    public int[] getIntArray(String key) {
-        NBTBase tag = tagMap.get(key);
-        return tag instanceof NBTTagIntArray ? ((NBTTagIntArray) tag).func_150292_c() : new int[0];
-    }
 
-    public int[] func_74759_k(String key) { return getIntArray(key); }
 
     public NBTTagCompound getCompoundTag(String key) {
         NBTBase tag = tagMap.get(key);
@@ -147,10 +125,8 @@ public class NBTTagCompound extends NBTBase {
         return new NBTTagList();
     }
 
-    public NBTTagList func_150295_c(String key, int type) { return getTagList(key, type); }
 
     public void removeTag(String key) { tagMap.remove(key); }
-    public void func_82580_o(String key) { removeTag(key); }
 
     /** Copies the other compound's tags in, merging nested compounds. */
     public void merge(NBTTagCompound other) {

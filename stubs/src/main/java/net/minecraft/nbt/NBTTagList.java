@@ -56,7 +56,6 @@ public class NBTTagList extends NBTBase implements Iterable<NBTBase> {
     public int func_74745_c() { return tagCount(); }
     public int getTagType() { return tagType; }
     public NBTBase get(int index) { return index >= 0 && index < tagList.size() ? tagList.get(index) : new NBTTagEnd(); }
-    public NBTBase func_179238_g(int index) { return get(index); }
 
     public NBTTagCompound getCompoundTagAt(int index) {
         NBTBase tag = get(index);
@@ -66,10 +65,6 @@ public class NBTTagList extends NBTBase implements Iterable<NBTBase> {
     public NBTTagCompound func_150305_b(int index) { return getCompoundTagAt(index); }
 
     public int getIntAt(int index) { NBTBase t = get(index); return t instanceof NBTTagInt ? ((NBTTagInt) t).func_150287_d() : 0; }
-    public int[] getIntArrayAt(int index) { NBTBase t = get(index); return t instanceof NBTTagIntArray ? ((NBTTagIntArray) t).func_150292_c() : new int[0]; }
-    public double getDoubleAt(int index) { NBTBase t = get(index); return t instanceof NBTTagDouble ? ((NBTTagDouble) t).func_150286_g() : 0D; }
-    public float getFloatAt(int index) { NBTBase t = get(index); return t instanceof NBTTagFloat ? ((NBTTagFloat) t).func_150288_h() : 0F; }
-    public String getStringTagAt(int index) { NBTBase t = get(index); return t instanceof NBTTagString ? ((NBTTagString) t).getString() : ""; }
 
     public Iterator<NBTBase> iterator() { return tagList.iterator(); }
 

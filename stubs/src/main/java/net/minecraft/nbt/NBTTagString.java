@@ -20,7 +20,6 @@ public class NBTTagString extends NBTBase {
     public byte getId() { return 8; }
     public NBTTagString copy() { return new NBTTagString(data); }
     public boolean hasNoTags() { return data.isEmpty(); }
-    public String func_150285_a_() { return data; }
     public String getString() { return data; }
     public String toString() { return "\"" + data.replace("\\", "\\\\").replace("\"", "\\\"") + "\""; }
     public boolean equals(Object o) { return super.equals(o) && data.equals(((NBTTagString) o).data); }

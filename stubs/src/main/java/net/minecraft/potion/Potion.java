@@ -34,8 +34,6 @@ public class Potion extends net.minecraftforge.registries.IForgeRegistryEntry.Im
 
     public Potion func_76390_b(String name) { this.name = name; return this; }
     public String func_76393_a() { return name; }
-    public boolean func_76398_f() { return isBadEffect; }
-    public boolean func_76403_b() { return false; }
 
     @Override
     public String toString() { return String.valueOf(getRegistryName()); }

@@ -41,13 +41,8 @@ public class PotionEffect implements Comparable<PotionEffect> {
     }
 
     public Potion func_188419_a() { return potion; }
-    public Potion getPotion() { return potion; }
     public int func_76459_b() { return duration; }
-    public int getDuration() { return duration; }
     public int func_76458_c() { return amplifier; }
-    public int getAmplifier() { return amplifier; }
-    public boolean func_82720_e() { return isAmbient; }
-    public boolean func_188418_e() { return showParticles; }
     public String func_76453_d() { return potion.func_76393_a(); }
 
     /** One tick: counts the duration down; false once run out (the entity applies the effect itself). */

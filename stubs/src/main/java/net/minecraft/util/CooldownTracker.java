@@ -30,5 +30,4 @@ public class CooldownTracker {
 
     public void func_185145_a(Item item, int duration) { cooldowns.put(item, new int[] {ticks, ticks + duration}); }
 
-    public void removeCooldown(Item item) { cooldowns.remove(item); }
 }

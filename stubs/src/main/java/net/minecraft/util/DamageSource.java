@@ -51,11 +51,9 @@ public class DamageSource {
         return this;
     }
 
-    public Entity getImmediateSource() { return immediateSource; }
 
     public Entity func_76346_g() { return trueSource; }
 
-    public String getDamageType() { return damageType; }
 
     public boolean isUnblockable() { return isUnblockable; }
 
@@ -63,9 +61,7 @@ public class DamageSource {
 
     public boolean isFireDamage() { return fireDamage; }
 
-    public boolean isProjectile() { return projectile; }
 
-    public boolean isMagicDamage() { return magicDamage; }
 
     public DamageSource setDamageBypassesArmor() { isUnblockable = true; return this; }
 

@@ -346,13 +346,6 @@ public abstract class World implements IBlockAccess {
         return list;
     }
 
-    /** Breaks the block at pos (air set with flag 3), dropping its items when asked. */
-    public boolean func_175655_b(BlockPos pos, boolean dropBlock) {
-        IBlockState state = func_180495_p(pos);
-        if (state.func_177230_c().isAir(state, this, pos)) return false;
-        if (dropBlock) state.func_177230_c().func_176226_b(this, pos, state, 0);
-        return func_180501_a(pos, Blocks.field_150350_a.func_176223_P(), 3);
-    }
 
     // ---- sounds and particles: accepted, nothing plays or draws ----
     public void func_184133_a(EntityPlayer player, BlockPos pos, SoundEvent sound, SoundCategory category, float volume, float pitch) { }
@@ -375,16 +368,6 @@ public abstract class World implements IBlockAccess {
         return 0;
     }
     public BlockPos func_175645_m(BlockPos pos) { return new BlockPos(pos.func_177958_n(), func_189649_b(pos.func_177958_n(), pos.func_177952_p()), pos.func_177952_p()); }
-    /** The position above the highest block that blocks movement or is liquid, leaves and foliage excluded. */
-    public BlockPos func_175672_r(BlockPos pos) {
-        for (int y = 255; y >= 0; y--) {
-            BlockPos p = new BlockPos(pos.func_177958_n(), y, pos.func_177952_p());
-            IBlockState s = func_180495_p(p);
-            Material m = s.func_185904_a();
-            if ((m.func_76230_c() || m.func_76224_d()) && !s.func_177230_c().isLeaves(s, this, p) && !s.func_177230_c().isFoliage(this, p)) return p.func_177984_a();
-        }
-        return new BlockPos(pos.func_177958_n(), 0, pos.func_177952_p());
-    }
 
     /** Sky is visible when every block above lets light through. */
     public boolean func_175678_i(BlockPos pos) {

@@ -42,7 +42,4 @@ public class BiomeDictionary {
         return types == null ? Collections.<Type>emptySet() : Collections.unmodifiableSet(types);
     }
 
-    public static boolean hasType(Biome biome, Type type) {
-        return getTypes(biome).contains(type);
-    }
 }

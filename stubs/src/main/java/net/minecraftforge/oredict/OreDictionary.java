@@ -36,27 +36,11 @@ public class OreDictionary {
         return id;
     }
 
-    public static String getOreName(int id) { return id >= 0 && id < idToName.size() ? idToName.get(id) : "Unknown"; }
 
     public static String[] getOreNames() { return idToName.toArray(new String[0]); }
 
     /** A copy-free view of the stacks under the name (empty, and the name created, if none). */
     public static List<ItemStack> getOres(String name) { return Collections.unmodifiableList(idToStacks.get(getOreID(name))); }
 
-    public static int[] getOreIDs(ItemStack stack) {
-        if (stack == null || stack.func_190926_b()) return new int[0];
-        List<Integer> ids = new ArrayList<>();
-        for (int id = 0; id < idToStacks.size(); id++)
-            for (ItemStack ore : idToStacks.get(id))
-                if (itemMatches(ore, stack, false)) { ids.add(id); break; }
-        return ids.stream().mapToInt(Integer::intValue).toArray();
-    }
 
-    /** Same item, and same metadata unless the target's is WILDCARD_VALUE (or strict is false and the input's is). */
-    private static boolean itemMatches(ItemStack target, ItemStack input, boolean strict) {
-        if (input.func_190926_b() || target.func_190926_b()) return input.func_190926_b() && target.func_190926_b();
-        if (target.func_77973_b() != input.func_77973_b()) return false;
-        int tm = target.func_77960_j(), im = input.func_77960_j();
-        return tm == WILDCARD_VALUE || (!strict && im == WILDCARD_VALUE) || tm == im;
-    }
 }

@@ -33,7 +33,6 @@ public class Material {
     private Material replaceable() { replaceable = true; return this; }
     private Material translucent() { translucent = true; return this; }
 
-    public boolean func_76224_d() { return liquid; }
     public boolean func_76230_c() { return solid; }
     public boolean func_76222_j() { return replaceable; }
     public boolean func_76218_k() { return !translucent && solid; }

@@ -24,7 +24,6 @@ public interface IBlockState {
 
     default Block getBlock() { return func_177230_c(); }
     default Material func_185904_a() { return func_177230_c().func_149688_o(this); }
-    default MapColor func_185909_g(IBlockAccess world, BlockPos pos) { return func_177230_c().func_180659_g(this, world, pos); }
     default boolean func_185914_p() { return func_177230_c().func_149662_c(this); }
     default boolean func_185913_b() { return func_177230_c().func_149730_j(this); }
     default boolean func_185917_h() { return func_177230_c().func_149686_d(this); }
@@ -41,7 +40,6 @@ public interface IBlockState {
     default int func_185911_a(IBlockAccess world, BlockPos pos, EnumFacing side) { return func_177230_c().func_180656_a(this, world, pos, side); }
     default int func_185893_b(IBlockAccess world, BlockPos pos, EnumFacing side) { return func_177230_c().func_176211_b(this, world, pos, side); }
     default boolean func_185912_n() { return func_177230_c().func_149740_M(this); }
-    default int func_185888_a(World world, BlockPos pos) { return func_177230_c().func_180641_l(this, world, pos); }
     default AxisAlignedBB func_185900_c(IBlockAccess world, BlockPos pos) { return func_177230_c().func_185496_a(this, world, pos); }
     default AxisAlignedBB func_185890_d(IBlockAccess world, BlockPos pos) { return func_177230_c().func_180646_a(this, world, pos); }
     default net.minecraft.block.state.BlockFaceShape func_193401_d(IBlockAccess world, BlockPos pos, EnumFacing face) { return func_177230_c().func_193383_a(world, this, pos, face); }

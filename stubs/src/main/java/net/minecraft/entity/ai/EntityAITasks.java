@@ -13,14 +13,6 @@ public class EntityAITasks {
         taskEntries.add(new EntityAITaskEntry(priority, task));
     }
 
-    public void removeTask(EntityAIBase task) {
-        for (EntityAITaskEntry e : new ArrayList<>(taskEntries)) {
-            if (e.action == task) {
-                if (e.using) task.func_75251_c();
-                taskEntries.remove(e);
-            }
-        }
-    }
 
     /** One tick: stop tasks that may not continue, start (every few ticks) those that may, then tick the running ones. */
     public void onUpdateTasks() {

@@ -23,7 +23,6 @@ public class InventoryPlayer implements IInventory {
     public InventoryPlayer(EntityPlayer player) { this.field_70458_d = player; }
 
     public ItemStack func_70448_g() { return func_184435_e(field_70461_c) ? field_70462_a.get(field_70461_c) : ItemStack.field_190927_a; }
-    public static int func_70451_h() { return 9; }
     public static boolean func_184435_e(int index) { return index >= 0 && index < 9; }
     public void func_70437_b(ItemStack stack) { itemStack = stack; }
     public ItemStack func_70445_o() { return itemStack; }
@@ -127,7 +126,6 @@ public class InventoryPlayer implements IInventory {
         if (list != null) list.set(offsetIn(index), stack);
     }
 
-    public ItemStack func_70440_f(int armorIndex) { return field_70460_b.get(armorIndex); }
     public int getInventoryStackLimit() { return 64; }
     public void markDirty() {}
     public boolean isUsableByPlayer(EntityPlayer player) { return !field_70458_d.field_70128_L; }
@@ -143,7 +141,6 @@ public class InventoryPlayer implements IInventory {
     }
 
     public String func_70005_c_() { return "container.inventory"; }
-    public boolean func_145818_k_() { return false; }
     public ITextComponent func_145748_c_() { return new TextComponentString(func_70005_c_()); }
 
     /** Writes the stacks with their slot byte: main 0-35, armour 100-103, offhand 150. */

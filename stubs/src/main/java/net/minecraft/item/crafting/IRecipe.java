@@ -15,14 +15,9 @@ public interface IRecipe extends net.minecraftforge.registries.IForgeRegistryEnt
 
     ItemStack func_77571_b();
 
-    /** What stays in the grid after crafting: container items (none here). */
-    default NonNullList<ItemStack> func_179532_b(InventoryCrafting inv) {
-        return NonNullList.func_191197_a(inv.getSizeInventory(), ItemStack.field_190927_a);
-    }
 
     default NonNullList<Ingredient> func_192400_c() { return NonNullList.func_191196_a(); }
 
-    default boolean func_192399_d() { return false; }
 
     default String func_193358_e() { return ""; }
 }

@@ -16,7 +16,6 @@ public class Ingredient implements com.google.common.base.Predicate<ItemStack> {
     protected Ingredient(ItemStack... stacks) { this.matchingStacks = stacks; }
 
     public ItemStack[] func_193365_a() { return matchingStacks; }
-    public ItemStack[] getMatchingStacks() { return func_193365_a(); }
 
     @Override
     public boolean apply(ItemStack stack) {
@@ -37,8 +36,5 @@ public class Ingredient implements com.google.common.base.Predicate<ItemStack> {
         return new Ingredient(kept);
     }
 
-    public static Ingredient fromStacks(ItemStack... stacks) { return func_193369_a(stacks); }
 
-    public static Ingredient func_193367_a(Item item) { return func_193369_a(new ItemStack(item, 1, 32767)); }
-    public static Ingredient fromItem(Item item) { return func_193367_a(item); }
 }

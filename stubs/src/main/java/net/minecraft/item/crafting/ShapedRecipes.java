@@ -25,8 +25,6 @@ public class ShapedRecipes extends net.minecraftforge.registries.IForgeRegistryE
     public ItemStack func_77571_b() { return field_77575_e; }
     public NonNullList<Ingredient> func_192400_c() { return field_77574_d; }
     public boolean func_194133_a(int width, int height) { return width >= field_77576_b && height >= field_77577_c; }
-    public int getRecipeWidth() { return field_77576_b; }
-    public int getRecipeHeight() { return field_77577_c; }
 
     public boolean func_77569_a(InventoryCrafting inv, World world) {
         for (int x = 0; x <= inv.getWidth() - field_77576_b; x++) {

@@ -8,7 +8,6 @@ public class Vec3d {
     public Vec3d(double x, double y, double z) { field_72450_a = x; field_72448_b = y; field_72449_c = z; }
     public Vec3d(Vec3i v) { this(v.func_177958_n(), v.func_177956_o(), v.func_177952_p()); }
 
-    public Vec3d func_72441_c(double x, double y, double z) { return new Vec3d(field_72450_a + x, field_72448_b + y, field_72449_c + z); }
 
     @Override public boolean equals(Object o) {
         if (!(o instanceof Vec3d)) return false;

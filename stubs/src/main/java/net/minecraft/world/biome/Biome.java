@@ -51,11 +51,9 @@ public class Biome extends net.minecraftforge.registries.IForgeRegistryEntry.Imp
 
     public BiomeDecorator createBiomeDecorator() { return new BiomeDecorator(); }
 
-    public String getBiomeName() { return biomeName; }
 
     public float getBaseHeight() { return baseHeight; }
 
-    public int getWaterColor() { return waterColor; }
 
     /** Temperature at a position: the biome's own, cooling by 0.05 every 30 blocks above y 64. */
     public final float func_180626_a(BlockPos pos) {

@@ -14,7 +14,6 @@ public class EntityViewRenderEvent extends Event {
     }
 
     public Entity getEntity() { return entity; }
-    public double getRenderPartialTicks() { return renderPartialTicks; }
 
     public static class RenderFogEvent extends EntityViewRenderEvent {
         private final int fogMode;
@@ -26,7 +25,6 @@ public class EntityViewRenderEvent extends Event {
             this.farPlaneDistance = farPlaneDistance;
         }
 
-        public int getFogMode() { return fogMode; }
         public float getFarPlaneDistance() { return farPlaneDistance; }
     }
 
@@ -42,7 +40,6 @@ public class EntityViewRenderEvent extends Event {
 
         public float getRed() { return red; }
         public float getGreen() { return green; }
-        public float getBlue() { return blue; }
         public void setRed(float red) { this.red = red; }
         public void setGreen(float green) { this.green = green; }
         public void setBlue(float blue) { this.blue = blue; }

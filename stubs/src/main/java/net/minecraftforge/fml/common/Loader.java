@@ -58,7 +58,6 @@ public class Loader {
     /** The id of the mod being loaded, which plain registry names get; "minecraft" outside a mod. */
     public static String activeModId() { return activeModId != null ? activeModId : "minecraft"; }
 
-    public static Object getModInstance() { return modInstance; }
 
     /** The default mod on the side given by -Dside (client unless "server"). */
     public static void start() {

@@ -59,10 +59,6 @@ public class EventBus {
         }
     }
 
-    public void unregister(Object target) {
-        if (!registered.remove(target)) return;
-        listeners.removeIf(l -> l.owner == target);
-    }
 
     /** Posts the event; returns true if it ended up canceled. */
     public boolean post(Event event) {

@@ -11,7 +11,6 @@ public class ModelResourceLocation extends ResourceLocation {
         this.variant = variantIn.toLowerCase(java.util.Locale.ROOT);
     }
 
-    public String getVariant() { return variant; }
 
     @Override public String toString() { return super.toString() + "#" + variant; }
     @Override public boolean equals(Object o) {

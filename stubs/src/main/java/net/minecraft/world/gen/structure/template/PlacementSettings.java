@@ -30,7 +30,6 @@ public class PlacementSettings {
 
     public Rotation getRotation() { return rotation; }
 
-    public boolean getIgnoreEntities() { return ignoreEntities; }
 
     public boolean getIgnoreStructureBlock() { return ignoreStructureBlock; }
 
