@@ -47,8 +47,9 @@ class MobGlavorTest
         assertEquals(ACTION.WANDER, copy.getAction());
 
         MagitechEntityPigman pigman = new MagitechEntityPigman(w.world);
-        pigman.func_70012_b(34.5, MagitechTestWorld.GROUND, 32.5, 0f, 0f);
+        pigman.func_70012_b(glavor.field_70165_t + 2, MagitechTestWorld.GROUND, glavor.field_70161_v + 1, 0f, 0f);
         w.world.func_72838_d(pigman);
+        glavor.setAttackTarget(pigman);
         boolean attacked = false;
         for(int t = 0; t < 200 && !attacked; t++)
         {
