@@ -14,11 +14,6 @@ public class NBTTagInt extends NBTPrimitive {
     void read(DataInput input, int depth) throws IOException { data = input.readInt(); }
     public byte getId() { return 3; }
     public NBTTagInt copy() { return new NBTTagInt(data); }
-    public long func_150291_c() { return (long) data; }
-    public int func_150287_d() { return (int) data; }
-    public short func_150289_e() { return (short) data; }
-    public byte func_150290_f() { return (byte) data; }
-    public double func_150286_g() { return data; }
-    public float func_150288_h() { return (float) data; }
+    public long func_150291_c() { return data; }
     public String toString() { return data + ""; }
 }

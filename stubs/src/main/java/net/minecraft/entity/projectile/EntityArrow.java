@@ -11,7 +11,6 @@ import net.minecraft.item.ItemStack;
 import net.minecraft.nbt.NBTTagCompound;
 import net.minecraft.util.DamageSource;
 import net.minecraft.util.ResourceLocation;
-import net.minecraft.util.math.AxisAlignedBB;
 import net.minecraft.world.World;
 import net.minecraftforge.fml.common.registry.ForgeRegistries;
 
@@ -39,26 +38,7 @@ public abstract class EntityArrow extends Entity {
 
     /** Shoots it in the shooter's look direction (pitch, yaw) plus the shooter's motion. */
     public void func_184547_a(Entity shooter, float pitch, float yaw, float pitchOffset, float velocity, float inaccuracy) {
-        double r = Math.PI / 180.0D;
-        double x = -Math.sin(yaw * r) * Math.cos(pitch * r);
-        double y = -Math.sin((pitch + pitchOffset) * r);
-        double z = Math.cos(yaw * r) * Math.cos(pitch * r);
-        shoot(x, y, z, velocity, inaccuracy);
-        this.field_70159_w += shooter.field_70159_w;
-        this.field_70179_y += shooter.field_70179_y;
-        if (!shooter.field_70122_E) this.field_70181_x += shooter.field_70181_x;
-    }
-
-    public void shoot(double x, double y, double z, float velocity, float inaccuracy) {
-        double len = Math.sqrt(x * x + y * y + z * z);
-        x = x / len + field_70146_Z.nextGaussian() * 0.0075D * inaccuracy;
-        y = y / len + field_70146_Z.nextGaussian() * 0.0075D * inaccuracy;
-        z = z / len + field_70146_Z.nextGaussian() * 0.0075D * inaccuracy;
-        this.field_70159_w = x * velocity;
-        this.field_70181_x = y * velocity;
-        this.field_70179_y = z * velocity;
-        this.field_70177_z = (float) (Math.atan2(x, z) * 180.0D / Math.PI);
-        this.field_70125_A = (float) (Math.atan2(y, Math.sqrt(x * x + z * z)) * 180.0D / Math.PI);
+        ProjectileHelper.launch(this, shooter, pitch, yaw, pitchOffset, velocity, inaccuracy);
         this.timeInGround = 0;
     }
 
@@ -86,19 +66,7 @@ public abstract class EntityArrow extends Entity {
             return;
         }
         ++ticksInAir;
-        AxisAlignedBB path = func_174813_aQ().func_72321_a(field_70159_w, field_70181_x, field_70179_y).func_186662_g(0.3D);
-        EntityLivingBase hit = null;
-        double best = Double.MAX_VALUE;
-        for (Object o : new ArrayList<>(field_70170_p.loadedEntityList)) {
-            if (!(o instanceof EntityLivingBase)) continue;
-            EntityLivingBase e = (EntityLivingBase) o;
-            if (e.field_70128_L || (e == shootingEntity && ticksInAir < 5) || !e.func_174813_aQ().func_72326_a(path)) continue;
-            double d = e.getDistanceSq(this);
-            if (d < best) {
-                best = d;
-                hit = e;
-            }
-        }
+        EntityLivingBase hit = ProjectileHelper.firstHit(this, shootingEntity, ticksInAir);
         if (hit != null) {
             onHitEntity(hit);
             return;

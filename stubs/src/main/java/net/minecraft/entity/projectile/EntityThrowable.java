@@ -4,7 +4,6 @@ package net.minecraft.entity.projectile;
 import net.minecraft.entity.Entity;
 import net.minecraft.entity.EntityLivingBase;
 import net.minecraft.entity.MoverType;
-import net.minecraft.util.math.AxisAlignedBB;
 import net.minecraft.world.World;
 
 public abstract class EntityThrowable extends Entity {
@@ -26,26 +25,7 @@ public abstract class EntityThrowable extends Entity {
 
     /** Launches it in the shooter's look direction (pitch, yaw) plus the shooter's motion. */
     public void func_184538_a(Entity shooter, float pitch, float yaw, float pitchOffset, float velocity, float inaccuracy) {
-        double r = Math.PI / 180.0D;
-        double x = -Math.sin(yaw * r) * Math.cos(pitch * r);
-        double y = -Math.sin((pitch + pitchOffset) * r);
-        double z = Math.cos(yaw * r) * Math.cos(pitch * r);
-        shoot(x, y, z, velocity, inaccuracy);
-        this.field_70159_w += shooter.field_70159_w;
-        this.field_70179_y += shooter.field_70179_y;
-        if (!shooter.field_70122_E) this.field_70181_x += shooter.field_70181_x;
-    }
-
-    public void shoot(double x, double y, double z, float velocity, float inaccuracy) {
-        double len = Math.sqrt(x * x + y * y + z * z);
-        x = x / len + field_70146_Z.nextGaussian() * 0.0075D * inaccuracy;
-        y = y / len + field_70146_Z.nextGaussian() * 0.0075D * inaccuracy;
-        z = z / len + field_70146_Z.nextGaussian() * 0.0075D * inaccuracy;
-        this.field_70159_w = x * velocity;
-        this.field_70181_x = y * velocity;
-        this.field_70179_y = z * velocity;
-        this.field_70177_z = (float) (Math.atan2(x, z) * 180.0D / Math.PI);
-        this.field_70125_A = (float) (Math.atan2(y, Math.sqrt(x * x + z * z)) * 180.0D / Math.PI);
+        ProjectileHelper.launch(this, shooter, pitch, yaw, pitchOffset, velocity, inaccuracy);
     }
 
     protected float getGravityVelocity() { return 0.03F; }
@@ -54,19 +34,7 @@ public abstract class EntityThrowable extends Entity {
     public void onUpdate() {
         super.onUpdate();
         ++ticksInAir;
-        AxisAlignedBB path = func_174813_aQ().func_72321_a(field_70159_w, field_70181_x, field_70179_y).func_186662_g(0.3D);
-        EntityLivingBase hit = null;
-        double best = Double.MAX_VALUE;
-        for (Object o : new java.util.ArrayList<>(field_70170_p.loadedEntityList)) {
-            if (!(o instanceof EntityLivingBase)) continue;
-            EntityLivingBase e = (EntityLivingBase) o;
-            if (e.field_70128_L || (e == thrower && ticksInAir < 5) || !e.func_174813_aQ().func_72326_a(path)) continue;
-            double d = e.getDistanceSq(this);
-            if (d < best) {
-                best = d;
-                hit = e;
-            }
-        }
+        EntityLivingBase hit = ProjectileHelper.firstHit(this, thrower, ticksInAir);
         double mx = field_70159_w, my = field_70181_x, mz = field_70179_y;
         if (hit != null) {
             onImpact(hit.field_70165_t, hit.field_70163_u, hit.field_70161_v, hit);
