@@ -163,7 +163,6 @@ public class MagitechTileEntityMachineSmelter extends MagitechTileEntityMachineP
 			_molten.set(melt, _molten._level + 1);
 			pushMolten();
 			sendMolten();
-			this.func_70296_d();
 		}
 	}
 
