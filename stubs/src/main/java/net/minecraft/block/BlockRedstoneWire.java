@@ -22,8 +22,7 @@ public class BlockRedstoneWire extends Block {
     }
 
     public boolean func_176196_c(World world, BlockPos pos) {
-        IBlockState below = world.func_180495_p(pos.func_177977_b());
-        return below.func_185896_q() && super.func_176196_c(world, pos);
+        return world.func_180495_p(pos.func_177977_b()).func_185896_q();
     }
     public void func_176213_c(World world, BlockPos pos, IBlockState state) { if (!world.field_72995_K) update(world, pos, state); }
     public void func_180663_b(World world, BlockPos pos, IBlockState state) {

@@ -65,6 +65,7 @@ public class Blocks {
     public static final BlockOldLeaf field_150362_t = register("leaves", new BlockOldLeaf());
     public static final Block field_150369_x = register("lapis_ore", ore(() -> Items.field_151100_aR, 4, 8, 4, 1));
     public static final Block field_150367_z = register("dispenser", stats(new Block(Material.field_151576_e), 3.5F, 0.0F, "pickaxe", 0));
+    public static final Block SANDSTONE = register("sandstone", stats(new Block(Material.field_151576_e, MapColor.field_151658_d), 0.8F, 0.0F, "pickaxe", 0));
     public static final Block field_150321_G = register("web", stats(new Block(Material.field_151569_G) {
         public AxisAlignedBB func_180646_a(IBlockState s, IBlockAccess w, BlockPos p) { return field_185506_k; }
         public boolean func_149662_c(IBlockState s) { return false; }
@@ -80,6 +81,7 @@ public class Blocks {
     });
     public static final Block field_150340_R = register("gold_block", stats(new Block(Material.field_151573_f, MapColor.field_151673_t).func_149672_a(SoundType.field_185852_e), 3.0F, 10.0F, "pickaxe", 2));
     public static final Block field_150339_S = register("iron_block", stats(new Block(Material.field_151573_f).func_149672_a(SoundType.field_185852_e), 5.0F, 10.0F, "pickaxe", 1));
+    public static final Block BRICK_BLOCK = register("brick_block", stats(new Block(Material.field_151576_e, MapColor.field_151645_D), 2.0F, 10.0F, "pickaxe", 0));
     public static final Block field_150343_Z = register("obsidian", stats(new Block(Material.field_151576_e, MapColor.field_151646_E), 50.0F, 2000.0F, "pickaxe", 3));
     public static final Block field_150482_ag = register("diamond_ore", ore(() -> Items.field_151045_i, 1, 1, 0, 2));
     public static final BlockRedstoneWire field_150488_af = register("redstone_wire", new BlockRedstoneWire());
@@ -95,6 +97,7 @@ public class Blocks {
         public Item func_180660_a(IBlockState s, Random r, int f) { return Items.field_151114_aO; }
         public int func_149745_a(Random r) { return 2 + r.nextInt(3); }
     }.func_149715_a(1.0F).func_149672_a(SoundType.field_185853_f), 0.3F, 0.0F, null, 0));
+    public static final Block STONEBRICK = register("stonebrick", stats(new Block(Material.field_151576_e), 1.5F, 10.0F, "pickaxe", 0));
     public static final Block field_150410_aZ = register("glass_pane", stats(new Block(Material.field_151592_s) {
         public boolean func_149662_c(IBlockState s) { return false; }
         public boolean func_149686_d(IBlockState s) { return false; }
@@ -119,6 +122,7 @@ public class Blocks {
     public static final Block field_150377_bs = register("end_stone", stats(new Block(Material.field_151576_e, MapColor.field_151658_d), 3.0F, 15.0F, "pickaxe", 0));
     public static final Block field_150412_bA = register("emerald_ore", ore(() -> Items.field_151166_bC, 1, 1, 0, 2));
     public static final BlockHopper field_150438_bZ = register("hopper", stats(new BlockHopper(), 3.0F, 8.0F, "pickaxe", 0));
+    public static final Block QUARTZ_BLOCK = register("quartz_block", stats(new Block(Material.field_151576_e, MapColor.field_151677_p), 0.8F, 0.0F, "pickaxe", 0));
     public static final Block field_150402_ci = register("coal_block", stats(new Block(Material.field_151576_e, MapColor.field_151646_E), 5.0F, 10.0F, "pickaxe", 0));
     public static final Block field_150407_cf = register("hay_block", stats(new BlockRotatedPillar(Material.field_151577_b, MapColor.field_151673_t) { }
         .func_149672_a(SoundType.field_185850_c), 0.5F, 0.0F, null, 0));
@@ -127,7 +131,9 @@ public class Blocks {
     public static final BlockTallGrass TALLGRASS = register("tallgrass", new BlockTallGrass());
     public static final BlockDoublePlant DOUBLE_PLANT = register("double_plant", new BlockDoublePlant());
     public static final BlockPrismarine field_180397_cI = register("prismarine", stats(new BlockPrismarine(), 1.5F, 10.0F, "pickaxe", 0));
+    public static final Block PURPUR_BLOCK = register("purpur_block", stats(new Block(Material.field_151576_e, MapColor.field_151675_r), 1.5F, 10.0F, "pickaxe", 0));
     public static final Block field_185772_cY = register("end_bricks", stats(new Block(Material.field_151576_e, MapColor.field_151658_d), 0.8F, 0.0F, "pickaxe", 0));
+    public static final Block MAGMA = register("magma", stats(new Block(Material.field_151576_e, MapColor.field_151655_K).func_149715_a(0.2F), 0.5F, 0.0F, "pickaxe", 0));
     public static final Block field_189879_dh = register("red_nether_brick", stats(new Block(Material.field_151576_e, MapColor.field_151655_K), 2.0F, 10.0F, "pickaxe", 0));
     public static final BlockRotatedPillar BONE_BLOCK = register("bone_block", stats(new BlockRotatedPillar(Material.field_151576_e, MapColor.field_151658_d) { }, 2.0F, 0.0F, "pickaxe", 0));
 

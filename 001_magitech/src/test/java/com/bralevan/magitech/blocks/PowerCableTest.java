@@ -78,5 +78,11 @@ class PowerCableTest
         assertEquals(0, level(w, cable));
         w.world.func_175656_a(redstone, Blocks.field_150350_a.func_176223_P());
         assertEquals(98, level(w, cable));
+
+        w.world.func_175656_a(redstone.func_177977_b(), Blocks.field_150348_b.func_176223_P());
+        w.world.func_175656_a(redstone, Blocks.field_150488_af.func_176223_P());
+        w.world.func_175656_a(redstone.func_177968_d(), SOURCE.func_176223_P());
+        assertSame(Blocks.field_150488_af, w.block(redstone), "dust on stone stays");
+        assertEquals(0, level(w, cable));
     }
 }

@@ -6,13 +6,16 @@ import org.junit.jupiter.api.Test;
 
 import com.bralevan.magitech.MagitechTestWorld;
 import com.bralevan.magitech.blocks.MagitechBlockList;
+import com.bralevan.magitech.blocks.MagitechBlockPillarStone;
 import com.bralevan.magitech.blocks.MagitechStoneHalfSlab;
 import com.bralevan.magitech.gui.MagitechGUIMachineCrafting;
 import com.bralevan.magitech.items.MagitechItemList;
+import com.bralevan.magitech.util.MagitechRecipes;
 
 import net.minecraft.block.Block;
 import net.minecraft.client.Minecraft;
 import net.minecraft.client.gui.GuiScreen;
+import net.minecraft.init.Blocks;
 import net.minecraft.inventory.ClickType;
 import net.minecraft.inventory.Container;
 import net.minecraft.item.Item;
@@ -67,6 +70,30 @@ class CraftingMachineTest
 
         TileEntity loaded = TileEntity.create(w.world, w.tile(POS).func_189515_b(new NBTTagCompound()));
         assertEquals(MagitechStoneHalfSlab.EnumType.MARBLE.getMetadata(), ((MagitechTileEntityMachineCrafting) loaded).getResult().func_77960_j());
+    }
+
+    @Test
+    void stoneCutterCutsVanillaStoneIntoWallsAndPillars()
+    {
+        MagitechTestWorld w = MagitechTestWorld.create();
+        assertEquals(54, MagitechRecipes.RECIPES.get("magitech:stone_cutter").size());
+        Container walls = openMachine(w, MagitechBlockList.MACHINE_STONE_CUTTER, POS);
+        for(int slot = 0; slot < 6; slot++)
+        {
+            put(w, walls, slot, new ItemStack(Blocks.STONEBRICK));
+        }
+        Container pillars = openMachine(w, MagitechBlockList.MACHINE_STONE_CUTTER, POS.func_177982_a(4, 0, 0));
+        for(int slot = 1; slot < 9; slot += 3)
+        {
+            put(w, pillars, slot, new ItemStack(Blocks.QUARTZ_BLOCK));
+        }
+        w.tick(510);
+        assertSame(Item.func_150898_a(MagitechBlockList.STONEBRICK_WALL), walls.getSlot(9).func_75211_c().func_77973_b());
+        assertEquals(6, walls.getSlot(9).func_75211_c().func_190916_E());
+        ItemStack pillar = pillars.getSlot(9).func_75211_c();
+        assertSame(Item.func_150898_a(MagitechBlockList.STONE_PILLAR), pillar.func_77973_b());
+        assertEquals(MagitechBlockPillarStone.EnumType.QUARTZ.getMetadata(), pillar.func_77960_j());
+        assertEquals(3, pillar.func_190916_E());
     }
 
     @Test
