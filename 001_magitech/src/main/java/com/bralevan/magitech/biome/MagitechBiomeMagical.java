@@ -157,7 +157,7 @@ public class MagitechBiomeMagical extends MagitechBiome
             BlockPos npos = pos.func_177982_a(x, y, z);
             // climb up to the first air block
             for (; y < 250; npos = npos.func_177984_a(), y++) {
-				if (!world.func_175623_d(npos))
+				if (world.func_175623_d(npos))
 					break;
 			}
             // The climb can stop at y 250 on a solid block, so air is tested again. Half of the

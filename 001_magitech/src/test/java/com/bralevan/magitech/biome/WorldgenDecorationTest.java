@@ -45,7 +45,7 @@ class WorldgenDecorationTest
         assertTrue(lava.stream().anyMatch(p -> p.func_177956_o() == 63) && lava.stream().anyMatch(p -> p.func_177956_o() < 59));
         assertPlaced(BiomeList.CHERRYTREE, 2, MagitechBlockList.LOG_CHERRY);
         assertPlaced(BiomeList.CHERRYTREE_BIRCH, 16, Blocks.MELON_BLOCK, MagitechBlockList.LOG_CHERRY, Blocks.field_150364_r);
-        assertPlaced(BiomeList.MAGICAL, 16, Blocks.DOUBLE_PLANT, MagitechBlockList.LOG_MAGIC);
+        assertPlaced(BiomeList.MAGICAL, 16, Blocks.DOUBLE_PLANT, MagitechBlockList.LOG_MAGIC, MagitechBlockList.PLANT_MUSHROOM);
         // the great life's rare great tree is the one of magic wood
         assertPlaced(BiomeList.GREAT_LIFE, 16, MagitechBlockList.LOG_MAGIC, Blocks.field_150363_s, Blocks.field_150364_r);
         // extra vanilla ores: coal in the meadow, redstone in the great life, beyond what plains get
