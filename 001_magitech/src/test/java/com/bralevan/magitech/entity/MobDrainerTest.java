@@ -3,6 +3,7 @@ package com.bralevan.magitech.entity;
 import static org.junit.jupiter.api.Assertions.*;
 
 import java.util.List;
+import java.util.Random;
 
 import org.junit.jupiter.api.Test;
 
@@ -19,8 +20,10 @@ import net.minecraftforge.fml.common.registry.ForgeRegistries;
 
 class MobDrainerTest
 {
+    /** Spawns the mob on the ground with a seeded random, so its target search and wandering go the same on every run. */
     private static <T extends EntityLivingBase> T spawn(MagitechTestWorld w, T entity, double x, double z)
     {
+        entity.field_70146_Z = new Random(1);
         entity.func_70012_b(x, MagitechTestWorld.GROUND, z, 0f, 0f);
         w.world.func_72838_d(entity);
         return entity;
