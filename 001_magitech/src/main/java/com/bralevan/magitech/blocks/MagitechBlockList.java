@@ -239,7 +239,7 @@ public class MagitechBlockList {
     public static MagitechBlockFenceGate CHERRY_FENCE_GATE = new MagitechBlockFenceGate("cherry_fence_gate", "fenceCherryGate", Material.field_151575_d, 1.0F, 10.0F, SoundType.field_185848_a,10, 0F, "axe", 0, MapColor.field_151671_v);
     public static MagitechBlockFenceGate HELLBARK_FENCE_GATE = new MagitechBlockFenceGate("hellbark_fence_gate", "fenceHellbarkGate", Material.field_151575_d, 1.0F, 10.0F, SoundType.field_185848_a,10, 0F, "axe", 0, MapColor.field_151673_t);
     public static MagitechBlockFenceGate EBONY_FENCE_GATE = new MagitechBlockFenceGate("ebony_fence_gate", "fenceEbonyGate", Material.field_151575_d, 1.0F, 10.0F, SoundType.field_185848_a,10, 0F, "axe", 0,MapColor.field_151646_E);
-    public static MagitechBlockFenceGate MAGIC_FENCE_GATE = new MagitechBlockFenceGate("magic_fence_gate", "fenceMagicGate", Material.field_151575_d, 1.0F, 10.0F, SoundType.field_185848_a,10, 0F, "axe", 0, MapColor.field_151678_z);
+    public static MagitechBlockFenceGate MAGIC_FENCE_GATE = new MagitechBlockFenceGate("magic_fence_gate", "fenceMagicGate", Material.field_151575_d, 1.0F, 10.0F, SoundType.field_185848_a,10, 0F, "axe", 0, MapColor.field_151649_A);
 
 
     /**
