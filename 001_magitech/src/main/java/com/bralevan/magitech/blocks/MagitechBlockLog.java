@@ -97,6 +97,7 @@ public class MagitechBlockLog extends BlockLog implements IMagitechBlock, IMagit
 		super();
 		_color = color;
 		MAGITECHID = unlocalizedName;
+		NAME = name;
 		this.func_149647_a(CreativeTabs.field_78030_b);
 
 		this.func_149711_c(hardness);
