@@ -58,6 +58,8 @@ public class MagitechBlockMachineCrystalizer extends MagitechBlockPartialEntity
 		super(unlocalizedName, name, material, hardness, resistance, sound, opacity, lightlevel, harvest, harvestlevel);
 		// Marks the block as holding a tile entity, to go with createTileEntity below.
 		field_149758_A = true;
+		// Random ticking is shared by every crystalizer; updateTick checks each tile's power.
+		this.func_149675_a(true);
 		// The default state faces north and is unpowered. Placement overwrites both.
 		this.func_180632_j(this.field_176227_L.func_177621_b().func_177226_a(VARIANT, MagitechBlockFacing.Facing.NORTH)
 				.func_177226_a(POWERED, false));
@@ -195,9 +197,9 @@ public class MagitechBlockMachineCrystalizer extends MagitechBlockPartialEntity
         	// setHasPower is called only when power actually changes.
         	if(old != powered)
         		tile.setHasPower(powered, true);
-        	// Random ticking is switched to match the tile's power. updateTick below still checks
+        	// Random ticking stays on for the block type. updateTick below checks
         	// power itself.
-        	func_149675_a(tile.getIsPowered());
+        	func_149675_a(true);
         }
     }
     //Notifies the blocks tile entity of a change in neighbors
@@ -213,7 +215,7 @@ public class MagitechBlockMachineCrystalizer extends MagitechBlockPartialEntity
 			final boolean powered = MagitechUtils.hasPower(world, pos, ((MagitechBlockFacing.Facing)state.func_177229_b(VARIANT)).face);
         	if(old != powered)
         		tile.setHasPower(powered, true);
-        	func_149675_a(tile.getIsPowered());
+        	func_149675_a(true);
         }
     }
     //Spawns particles while the machine is working
