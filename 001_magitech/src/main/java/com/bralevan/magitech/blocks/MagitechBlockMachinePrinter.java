@@ -253,9 +253,9 @@ public class MagitechBlockMachinePrinter extends MagitechBlockPartialEntity {
 			// with unchanged power do nothing.
 			if (old != powered)
 				tile.setHasPower(powered, true);
-			// The value passed here is the tile's power flag after any update, so it follows the
-			// stored state.
-			this.func_149675_a(tile.getIsPowered());
+			// Random ticking is shared by every printer, so it stays on and the tick handler
+			// checks each tile's own power flag.
+			this.func_149675_a(true);
 		}
 	}
 
@@ -282,9 +282,9 @@ public class MagitechBlockMachinePrinter extends MagitechBlockPartialEntity {
 			boolean powered = MagitechUtils.hasPower(world, pos, state.func_177229_b(VARIANT).face);
 			if (old != powered)
 				tile.setHasPower(powered, true);
-			// The value passed here is the tile's power flag after any update, so it follows the
-			// stored state.
-			this.func_149675_a(tile.getIsPowered());
+			// Random ticking is shared by every printer, so it stays on and the tick handler
+			// checks each tile's own power flag.
+			this.func_149675_a(true);
 		}
     }
 
