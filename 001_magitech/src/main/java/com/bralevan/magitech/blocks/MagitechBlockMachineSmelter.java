@@ -51,6 +51,7 @@ public class MagitechBlockMachineSmelter extends MagitechBlockPartialEntity {
 	public MagitechBlockMachineSmelter(String unlocalizedName, String name, Material material, float hardness,
 			float resistance, SoundType sound, int opacity, float lightlevel, String harvest, int harvestlevel) {
 		super(unlocalizedName, name, material, hardness, resistance, sound, opacity, lightlevel, harvest, harvestlevel);
+		this.func_149675_a(true);
 	}
 	
 	@Nullable
@@ -158,11 +159,11 @@ public class MagitechBlockMachineSmelter extends MagitechBlockPartialEntity {
 			MagitechTileEntityMachineSmelter tile = (MagitechTileEntityMachineSmelter)tileentity;
 			boolean old = tile.getIsPowered();
 			boolean powered = MagitechUtils.hasPower(world, pos, state.func_177229_b(VARIANT).face);
-			// setHasPower(..., true) runs only on a real change, but func_149675_a still gets the
-			// tile's current power on every neighbour change.
+			// setHasPower(..., true) runs only on a real change. Random ticks stay enabled, as the
+			// flag is shared by every smelter.
 			if (old != powered)
 				tile.setHasPower(powered, true);
-			this.func_149675_a(tile.getIsPowered());
+			this.func_149675_a(true);
 		}
 	}
 	
@@ -177,7 +178,7 @@ public class MagitechBlockMachineSmelter extends MagitechBlockPartialEntity {
 			boolean powered = MagitechUtils.hasPower(world, pos, state.func_177229_b(VARIANT).face);
 			if (old != powered)
 				tile.setHasPower(powered, true);
-			this.func_149675_a(tile.getIsPowered());
+			this.func_149675_a(true);
 		}
 	}
 	
