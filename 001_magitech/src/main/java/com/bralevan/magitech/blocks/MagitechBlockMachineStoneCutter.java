@@ -157,11 +157,11 @@ public class MagitechBlockMachineStoneCutter extends MagitechBlockPartialEntity 
 			MagitechTileEntityMachineStoneCutter tile = (MagitechTileEntityMachineStoneCutter)tileentity;
 			boolean old = tile.getIsPowered();
 			boolean powered = MagitechUtils.hasPower(world, pos, state.func_177229_b(VARIANT).face);
-			// setHasPower(..., true) runs only on a real change, but func_149675_a still gets the
-			// tile's current power on every neighbour change.
+			// setHasPower(..., true) runs only on a real change, and random ticking is switched on
+			// for the shared block once any tile reports power.
 			if (old != powered)
 				tile.setHasPower(powered, true);
-			this.func_149675_a(tile.getIsPowered());
+			if (tile.getIsPowered()) this.func_149675_a(true);
 		}
 	}
 	
@@ -176,7 +176,7 @@ public class MagitechBlockMachineStoneCutter extends MagitechBlockPartialEntity 
 			boolean powered = MagitechUtils.hasPower(world, pos, state.func_177229_b(VARIANT).face);
 			if (old != powered)
 				tile.setHasPower(powered, true);
-			this.func_149675_a(tile.getIsPowered());
+			if (tile.getIsPowered()) this.func_149675_a(true);
 		}
 	}
 	
