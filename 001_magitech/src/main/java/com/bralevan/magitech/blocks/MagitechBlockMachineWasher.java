@@ -190,7 +190,9 @@ public class MagitechBlockMachineWasher extends MagitechBlockPartialEntity {
 			if (old != powered) {
 				tile.setHasPower(powered,true);
 			}
-			this.func_149675_a(tile.getIsPowered());
+			if (tile.getIsPowered()) {
+				this.func_149675_a(true);
+			}
 		}
     }
 	
@@ -210,7 +212,9 @@ public class MagitechBlockMachineWasher extends MagitechBlockPartialEntity {
 			if (old != powered) {
 				tile.setHasPower(powered,true);
 			}
-			this.func_149675_a(tile.getIsPowered());
+			if (tile.getIsPowered()) {
+				this.func_149675_a(true);
+			}
 		}		
 	}
 	
