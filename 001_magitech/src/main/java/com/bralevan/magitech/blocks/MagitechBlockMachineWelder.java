@@ -180,7 +180,7 @@ public class MagitechBlockMachineWelder extends MagitechBlockPartialEntity {
 			if (old != powered) {
 				tile.setHasPower(powered,true);
 			}
-			this.func_149675_a(tile.getIsPowered());
+			this.func_149675_a(true);
 		}
     }
 	
@@ -200,7 +200,7 @@ public class MagitechBlockMachineWelder extends MagitechBlockPartialEntity {
 			if (old != powered) {
 				tile.setHasPower(powered,true);
 			}
-			this.func_149675_a(tile.getIsPowered());
+			this.func_149675_a(true);
 		}		
 	}
 	
