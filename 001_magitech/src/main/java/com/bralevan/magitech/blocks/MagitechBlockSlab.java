@@ -88,10 +88,10 @@ public abstract class MagitechBlockSlab extends MagitechBlockPartial implements 
     @SuppressWarnings("deprecation")
 	public BlockFaceShape func_193383_a(IBlockAccess worldIn, IBlockState state, BlockPos pos, EnumFacing face)
     {
-        // States whose block is not a BlockSlab report no defined shape on any face.
-        if (!(state.func_177230_c() instanceof BlockSlab)) return BlockFaceShape.UNDEFINED;
+        // States whose block is not a MagitechBlockSlab report no defined shape on any face.
+        if (!(state.func_177230_c() instanceof MagitechBlockSlab)) return BlockFaceShape.UNDEFINED;
         
-        if (((BlockSlab)state.func_177230_c()).func_176552_j()) return BlockFaceShape.SOLID;
+        if (((MagitechBlockSlab)state.func_177230_c()).isDouble()) return BlockFaceShape.SOLID;
         
         // A half slab is solid only on its flat outer face: UP for a top slab, DOWN for a bottom
         // slab.
