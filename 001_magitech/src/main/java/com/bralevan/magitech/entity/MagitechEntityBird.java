@@ -31,7 +31,7 @@ public class MagitechEntityBird extends MagitechEntityFlying {
 	
 	public static final ResourceLocation LOOT_BIRD = new ResourceLocation("magitech", "entities/bird");
 	
-	protected MagitechEntityAIWanderFlyer flyingai = null;
+	protected MagitechEntityAIWanderFlyer flyingai;
 	
 	public MagitechEntityBird(World worldIn) {
 		super(worldIn);
