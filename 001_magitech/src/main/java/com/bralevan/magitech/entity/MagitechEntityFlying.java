@@ -2,7 +2,6 @@ package com.bralevan.magitech.entity;
 
 import net.minecraft.block.state.IBlockState;
 import net.minecraft.entity.EntityFlying;
-import net.minecraft.entity.passive.EntityWolf;
 import net.minecraft.nbt.NBTTagCompound;
 import net.minecraft.network.datasync.DataParameter;
 import net.minecraft.network.datasync.DataSerializers;
@@ -12,8 +11,8 @@ import net.minecraft.world.World;
 
 public abstract class MagitechEntityFlying extends EntityFlying {
 	public boolean onland = true;
-	private static final DataParameter<Boolean> FLYING = EntityDataManager.func_187226_a(EntityWolf.class, DataSerializers.field_187198_h);
-    private static final DataParameter<Boolean> LANDING = EntityDataManager.func_187226_a(EntityWolf.class, DataSerializers.field_187198_h);
+	private static final DataParameter<Boolean> FLYING = EntityDataManager.func_187226_a(MagitechEntityFlying.class, DataSerializers.field_187198_h);
+    private static final DataParameter<Boolean> LANDING = EntityDataManager.func_187226_a(MagitechEntityFlying.class, DataSerializers.field_187198_h);
     
     public MagitechEntityFlying(World worldIn) {
 		super(worldIn);
