@@ -94,9 +94,9 @@ public class MagitechEntityGlavor extends MagitechEntityBoss
             this.field_70170_p.func_175688_a(EnumParticleTypes.EXPLOSION_HUGE, this.field_70165_t + (double)f, this.field_70163_u + 2.0D + (double)f1, this.field_70161_v + (double)f2, 0.0D, 0.0D, 0.0D);
         }
 		
-		// Server side only, and only while deathTicks is above 90. totalxp is split into orbs, and
+		// Server side only, and only once, when deathTicks reaches 91. totalxp is split into orbs, and
 		// each orb's value is subtracted until nothing remains.
-		if (!this.field_70170_p.field_72995_K && this.deathTicks > 90)
+		if (!this.field_70170_p.field_72995_K && this.deathTicks == 91)
         {
             int tot = this.totalxp;
 

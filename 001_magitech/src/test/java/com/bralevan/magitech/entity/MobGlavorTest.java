@@ -78,6 +78,7 @@ class MobGlavorTest
         w.tick(1);
         assertFalse(w.world.loadedEntityList.contains(glavor));
         assertTrue(w.world.loadedEntityList.stream().anyMatch(e -> e instanceof EntityXPOrb));
+        assertEquals(glavor.totalxp, w.world.loadedEntityList.stream().filter(e -> e instanceof EntityXPOrb).mapToInt(e -> ((EntityXPOrb) e).xpValue).sum());
 
         assertFalse(MagitechEntityGlavor.isspawned);
         MagitechEntityGlavor next = new MagitechEntityGlavor(w.world);
