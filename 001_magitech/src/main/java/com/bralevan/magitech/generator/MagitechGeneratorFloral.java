@@ -81,6 +81,7 @@ public class MagitechGeneratorFloral implements IWorldGenerator
 			if (biome==Biomes.field_76767_f || biome==Biomes.field_76770_e || biome==Biomes.field_150580_W)
 			{
 				if (random.nextInt(20)==0) generateFlowers(world,random,new BlockPos(posx,posy,posz),MagitechBlockList.PLANT_FLOWER,MagitechBlockFlower.Type.TOMATO_WILD.meta());
+				if (biome==Biomes.field_76767_f && random.nextInt(20)==0) generateFlowers(world,random,new BlockPos(posx,posy,posz),MagitechBlockList.PLANT_FLOWER,MagitechBlockFlower.Type.LETTUCE_WILD.meta());
 			}
 			else
 			if (biome==Biomes.field_76767_f || biome==Biomes.field_76772_c || biome==Biomes.field_150588_X)
