@@ -117,9 +117,9 @@ public class MagitechGUIForgeController extends GuiContainer {
 					// Draws in pieces no taller than what is left of the 16-pixel tile. coffy is
 					// the position within the tile; cc = 20 from coffy 0 draws 16, then 4.
 					int off = Math.min(cc, 16 - coffy);
+					func_73729_b(x + 50, y + 156 - (cury + off), 176, framey + (16 - coffy - off), 80, off);
 					coffy += off;
 					if (coffy > 15) coffy = 0;
-					func_73729_b(x + 50, y + 156 - (cury + off), 176, framey + (15 - coffy), 80, off);
 					cury += off;
 					cc -= off;
 				}
