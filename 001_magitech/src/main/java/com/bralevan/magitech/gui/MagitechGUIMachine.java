@@ -139,7 +139,7 @@ public class MagitechGUIMachine extends GuiContainer {
         	{
 	        	// The integer division happens before the multiply by 16. For example, _tick 50
 	        	// gives frame 8 and texture v 128.
-	        	int texy = (((_tick*16/100)))*16;
+	        	int texy = (((_tick*16/100)) % 16)*16;
 	        	int color = _fluid.getColor();
 	        	// The color is packed as 0xRRGGBB, and each byte is scaled to 0..1. The tint is
 	        	// reset to white afterwards so later draws are not tinted.
