@@ -139,7 +139,7 @@ public class MagitechGUIScroll extends GuiScreen {
         // The -8 offset centres the 16-pixel altar item on the screen.
         if(_altar_item != null)
         	field_146296_j.func_180450_b(_altar_item, hx-8, hy-8);
-        RenderHelper.func_74519_b();
+        RenderHelper.func_74518_a();
 
 
         field_146289_q.func_78276_b(Integer.toString(_power), x+4, y+4, 0x404040);
