@@ -8,8 +8,6 @@ import java.util.UUID;
 import net.minecraft.entity.SharedMonsterAttributes;
 import net.minecraft.entity.ai.attributes.AttributeModifier;
 import net.minecraft.inventory.EntityEquipmentSlot;
-import net.minecraftforge.fml.relauncher.Side;
-import net.minecraftforge.fml.relauncher.SideOnly;
 
 public class MagitechItemArmorPoweredLeggings extends MagitechItemArmorPowered {
 	static final Random RAND = new Random(System.currentTimeMillis());
@@ -27,7 +25,6 @@ public class MagitechItemArmorPoweredLeggings extends MagitechItemArmorPowered {
 	
 	@Override
 	@SuppressWarnings("deprecation")
-	@SideOnly(Side.CLIENT)
     public Multimap<String, AttributeModifier> func_111205_h(EntityEquipmentSlot equipmentSlot) {
         Multimap<String, AttributeModifier> multimap = super.func_111205_h(equipmentSlot);
 
