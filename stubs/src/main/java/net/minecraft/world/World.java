@@ -18,6 +18,7 @@ import net.minecraft.block.Block;
 import net.minecraft.block.material.Material;
 import net.minecraft.block.state.IBlockState;
 import net.minecraft.entity.Entity;
+import net.minecraft.entity.EntityLivingBase;
 import net.minecraft.entity.player.EntityPlayer;
 import net.minecraft.init.Blocks;
 import net.minecraft.server.MinecraftServer;
@@ -319,6 +320,8 @@ public abstract class World implements IBlockAccess {
         for (EntityPlayer p : playerEntities) if (uuid.equals(p.func_110124_au())) return p;
         return null;
     }
+    /** True when no living entity stands in the box: the check that keeps a block from being placed over a mob or player. */
+    public boolean func_72855_b(AxisAlignedBB box) { return func_72872_a(EntityLivingBase.class, box).isEmpty(); }
     public <T extends Entity> List<T> func_72872_a(Class<? extends T> clazz, AxisAlignedBB box) { return func_175647_a(clazz, box, Predicates.<T>alwaysTrue()); }
     @SuppressWarnings("unchecked")
     public <T extends Entity> List<T> func_175647_a(Class<? extends T> clazz, AxisAlignedBB box, Predicate<? super T> filter) {

@@ -2,6 +2,7 @@ package com.bralevan.magitech.items;
 
 import com.bralevan.magitech.blocks.MagitechBlockSlab;
 
+import net.minecraft.block.Block;
 import net.minecraft.block.BlockSlab;
 import net.minecraft.block.properties.IProperty;
 import net.minecraft.block.state.IBlockState;
@@ -11,6 +12,7 @@ import net.minecraft.item.ItemStack;
 import net.minecraft.util.EnumActionResult;
 import net.minecraft.util.EnumFacing;
 import net.minecraft.util.EnumHand;
+import net.minecraft.util.math.AxisAlignedBB;
 import net.minecraft.util.math.BlockPos;
 import net.minecraft.world.World;
 
@@ -75,6 +77,10 @@ public class MagitechItemBlockSlab extends ItemBlock {
 	 */
 	private EnumActionResult merge(ItemStack stack, World worldIn, BlockPos pos, Comparable<?> type) {
 		IBlockState state = withVariant(_double.func_176223_P(), _half.getVariantProperty(), type);
+		AxisAlignedBB box = state.func_185890_d(worldIn, pos);
+		if (box != Block.field_185506_k && !worldIn.func_72855_b(box.func_186670_a(pos))) {
+			return EnumActionResult.FAIL;
+		}
 		worldIn.func_180501_a(pos, state, 11);
 		stack.func_190918_g(1);
 		return EnumActionResult.SUCCESS;

@@ -26,7 +26,7 @@ class BlockSlabTest
         for(int i = 0; i < halves.length; i++)
         {
             Item item = Item.func_150898_a(halves[i]);
-            BlockPos pos = new BlockPos(3 * i, MagitechTestWorld.GROUND, 0);
+            BlockPos pos = new BlockPos(3 * i, MagitechTestWorld.GROUND, 2);
             w.placeAt(pos, new ItemStack(item, 2, 2));
             assertSame(halves[i], w.block(pos));
             assertEquals(BlockSlab.EnumBlockHalf.BOTTOM, w.state(pos).func_177229_b(BlockSlab.field_176554_a));
@@ -49,5 +49,13 @@ class BlockSlabTest
             assertEquals(2, drops.stream().mapToInt(ItemStack::func_190916_E).sum(), halves[i].getRegistryName().toString());
             assertTrue(drops.stream().allMatch(s -> s.func_77973_b() == item && s.func_77960_j() == 2));
         }
+
+        // A half slab where the player stands stays half, or the double slab would shut the player in.
+        Item stone = Item.func_150898_a(MagitechBlockList.STONE_SLAB);
+        BlockPos feet = new BlockPos(0, MagitechTestWorld.GROUND, 0);
+        w.placeAt(feet, new ItemStack(stone, 2, 2));
+        w.rightClick(feet, EnumFacing.UP);
+        assertSame(MagitechBlockList.STONE_SLAB, w.block(feet));
+        assertEquals(1, w.held().func_190916_E());
     }
 }
