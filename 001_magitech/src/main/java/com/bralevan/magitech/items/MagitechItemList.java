@@ -520,7 +520,7 @@ public class MagitechItemList
 					8, 0, MagitechOreRegistry.Ore.BRONZE),
 			SHEET_STERLING = new MagitechItemOreColored("sheet_sterling", "sheetSterling", CreativeTabs.field_78035_l, null, 0, false,
 					8, 0, MagitechOreRegistry.Ore.STERLING),
-			SHEET_TITANIUM = new MagitechItemOreColored("sheet_titanium", "seetTitanium", CreativeTabs.field_78035_l, null, 0, false,
+			SHEET_TITANIUM = new MagitechItemOreColored("sheet_titanium", "sheetTitanium", CreativeTabs.field_78035_l, null, 0, false,
 					8, 0, MagitechOreRegistry.Ore.TITANIUM),
 			SHEET_BRITANNIUM = new MagitechItemOreColored("sheet_britannium", "sheetBritannium", CreativeTabs.field_78035_l, null, 0, false,
 					8, 0, MagitechOreRegistry.Ore.BRITANNIUM),
@@ -625,7 +625,7 @@ public class MagitechItemList
 					32, 0, MagitechOreRegistry.Ore.COPPER.color),
 			PCB_ELECTRUM = new MagitechItemPCB("pcb_board_electrum", "pcbElectrum", CreativeTabs.field_78026_f, null, 0, false,
 					32, 0, MagitechOreRegistry.Ore.ELECTRUM.color),
-			PCB_EVLIUM = new MagitechItemPCB("pcb_board_evlium", "pcbElectrum", CreativeTabs.field_78026_f, null, 0, false,
+			PCB_EVLIUM = new MagitechItemPCB("pcb_board_evlium", "pcbEvlium", CreativeTabs.field_78026_f, null, 0, false,
 					32, 0, MagitechOreRegistry.Ore.EVLIUM.color),
 			PCB_GOLD = new MagitechItemPCB("pcb_board_gold", "pcbGold", CreativeTabs.field_78026_f, null, 0, false,
 					32, 0, MagitechOreRegistry.Ore.GOLD.color);
