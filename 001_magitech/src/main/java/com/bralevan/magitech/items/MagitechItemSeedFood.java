@@ -42,8 +42,8 @@ public class MagitechItemSeedFood  extends MagitechItemFood implements IPlantabl
 	@Override
 	public EnumActionResult func_180614_a(EntityPlayer player, World worldIn, BlockPos pos,EnumHand hand, EnumFacing facing, float hitX, float hitY,float hitZ) {
 		ItemStack itemstack = player.func_184586_b(hand);
-		// All three checks must pass; otherwise nothing is placed and no seed is used.
-		if (player.func_175151_a(pos.func_177972_a(facing), facing, itemstack)
+		// All four checks must pass; otherwise nothing is placed and no seed is used.
+		if (facing == EnumFacing.UP && player.func_175151_a(pos.func_177972_a(facing), facing, itemstack)
 				&& _crop.func_176196_c(worldIn, pos.func_177984_a()) && worldIn.func_175623_d(pos.func_177984_a())) {
 			// Flag value 3 | 8 equals 11.
 			worldIn.func_180501_a(pos.func_177984_a(), _crop.func_176223_P(), 3 | 8);
