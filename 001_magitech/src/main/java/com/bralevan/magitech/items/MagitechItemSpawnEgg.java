@@ -4,7 +4,7 @@ import java.util.UUID;
 
 import javax.annotation.Nullable;
 
-import net.minecraft.client.resources.I18n;
+import net.minecraft.util.text.translation.I18n;
 import net.minecraft.creativetab.CreativeTabs;
 import net.minecraft.entity.Entity;
 import net.minecraft.entity.EntityList;
@@ -57,7 +57,7 @@ public class MagitechItemSpawnEgg extends ItemMonsterPlacer implements IMagitech
 	@Override
 	public String func_77653_i(ItemStack stack) {
 		// Translated from the unlocalized key plus ".name", the same for every stack.
-		return I18n.func_135052_a(this.func_77658_a() + ".name", new Object[0]);
+		return I18n.func_74838_a(this.func_77658_a() + ".name");
     }
 	
 	@Override
@@ -80,9 +80,10 @@ public class MagitechItemSpawnEgg extends ItemMonsterPlacer implements IMagitech
             if (entity != null) {
             	UUID uuid = entity.func_110124_au();
 				entity.func_184221_a(uuid);
-				// On success the whole held stack is replaced by ItemStack.field_190927_a, not
-				// reduced by one.
-				player.func_184611_a(hand, ItemStack.field_190927_a);
+				// On success the held stack is reduced by one, unless the player is in creative mode.
+				if (!player.field_71075_bZ.field_75098_d) {
+					player.func_184586_b(hand).func_190918_g(1);
+				}
             	return EnumActionResult.SUCCESS;
             }
 			// Reached when spawnCreature returns null; the id is printed and FAIL is returned.
