@@ -8,6 +8,7 @@ import java.util.concurrent.Callable;
 
 import net.minecraft.client.Minecraft;
 import net.minecraft.item.ItemStack;
+import net.minecraft.tileentity.TileEntity;
 import net.minecraft.util.math.BlockPos;
 import net.minecraftforge.fml.common.network.ByteBufUtils;
 import net.minecraftforge.fml.common.network.simpleimpl.IMessage;
@@ -61,7 +62,8 @@ public class MagitechUpdateAltarPacket implements IMessage {
 	    	// call's thread.
 	    	Minecraft.func_71410_x().func_152343_a(new Callable<MagitechUpdateAltarPacket>() {
 		        public MagitechUpdateAltarPacket call() {
-		        	MagitechTileEntityAltar te = (MagitechTileEntityAltar)Minecraft.func_71410_x().field_71441_e.func_175625_s(message.pos);
+		        	TileEntity found = Minecraft.func_71410_x().field_71441_e.func_175625_s(message.pos);
+		        	MagitechTileEntityAltar te = found instanceof MagitechTileEntityAltar ? (MagitechTileEntityAltar)found : null;
 		        	if (te != null) {
 		        		// Slot 0 is overwritten with the received stack, and the ritual flag with
 		        		// the received value.
