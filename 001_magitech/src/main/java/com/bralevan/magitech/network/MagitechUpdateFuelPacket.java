@@ -57,8 +57,9 @@ public class MagitechUpdateFuelPacket implements IMessage {
 	    public IMessage onMessage(final MagitechUpdateFuelPacket message, MessageContext ctx) {
 	    	Minecraft.func_71410_x().func_152343_a(new Callable<MagitechUpdateFuelPacket>() {
 		        public MagitechUpdateFuelPacket call() {
-		        	// The cast assumes the tile at pos implements IMagitechTileEntityFuel.
-		        	IMagitechTileEntityFuel te = (IMagitechTileEntityFuel)Minecraft.func_71410_x().field_71441_e.func_175625_s(message.pos);
+		        	// Only a tile at pos that implements IMagitechTileEntityFuel is updated.
+		        	TileEntity found = Minecraft.func_71410_x().field_71441_e.func_175625_s(message.pos);
+		        	IMagitechTileEntityFuel te = found instanceof IMagitechTileEntityFuel ? (IMagitechTileEntityFuel)found : null;
 		        	if (te != null) {
 		        		// Both values are overwritten with the received ones.
 		        		te.setCurrentFuel(message._fuel);
