@@ -1,6 +1,9 @@
 // Stand-in for Minecraft 1.12 / Forge: the integrated server: the worlds of dimensions 0, -1 and 1, ticked together with the client world and the network queue.
 package net.minecraft.server;
 
+import com.google.common.util.concurrent.Futures;
+import com.google.common.util.concurrent.ListenableFuture;
+import java.util.concurrent.Callable;
 import net.minecraft.client.Minecraft;
 import net.minecraft.world.WorldServer;
 import net.minecraftforge.fml.common.network.simpleimpl.SimpleNetworkWrapper;
@@ -18,6 +21,16 @@ public class MinecraftServer {
             if (w.field_73011_w.getDimension() == dimension) return w;
         }
         return null;
+    }
+
+    /** Runs the task on the server thread: here at once, on the calling thread; a failing task is reported and its future fails. */
+    public <V> ListenableFuture<V> func_175586_a(Callable<V> task) {
+        try {
+            return Futures.immediateFuture(task.call());
+        } catch (Exception e) {
+            e.printStackTrace();
+            return Futures.immediateFailedFuture(e);
+        }
     }
 
     /** One tick: every server world, then the client world, then delivery of the queued network messages. */

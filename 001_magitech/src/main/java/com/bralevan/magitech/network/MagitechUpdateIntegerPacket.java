@@ -7,7 +7,6 @@ import io.netty.buffer.ByteBuf;
 import java.util.UUID;
 import java.util.concurrent.Callable;
 
-import net.minecraft.client.Minecraft;
 import net.minecraft.tileentity.TileEntity;
 import net.minecraft.util.math.BlockPos;
 import net.minecraft.world.World;
@@ -75,7 +74,7 @@ public class MagitechUpdateIntegerPacket implements IMessage {
 		public IMessage onMessage(final MagitechUpdateIntegerPacket message, MessageContext ctx) {
 			// the player of a packet is always the one who sent it
 			final UUID player = message._player != null ? ctx.getServerHandler().field_147369_b.func_110124_au() : null;
-			Minecraft.func_71410_x().func_152343_a(new Callable<MagitechUpdateIntegerPacket>() {
+			FMLCommonHandler.instance().getMinecraftServerInstance().func_175586_a(new Callable<MagitechUpdateIntegerPacket>() {
 				public MagitechUpdateIntegerPacket call() {
 					World world = FMLCommonHandler.instance().getMinecraftServerInstance().func_71218_a(message._dimension);
 					TileEntity te = world.func_175625_s(message._pos);
