@@ -172,8 +172,8 @@ public class MagitechRitual
 				{
 					if(titem.item == items[i].func_77973_b())
 					{
-						// A meta of -1 accepts any meta. The first entry with a matching item
-						// decides, and later entries for that item are never checked.
+						// A meta of -1 accepts any meta. Entries for the same item are checked
+						// until one accepts the offered meta.
 						if(titem.meta == -1)
 						{
 							hasit = true;
@@ -182,7 +182,7 @@ public class MagitechRitual
 						{
 							hasit = items[i].func_77960_j() == titem.meta;
 						}
-						break;
+						if(hasit) break;
 					}
 				}
 				istrue &= hasit;
