@@ -79,9 +79,9 @@ public class MagitechRitualItem extends MagitechRitual
 						altargood = true;
 						break;
 					}
-					// When several entries share an item, the last one checked overwrites the
-					// earlier result.
-					altargood = altar.func_77960_j() == titem.meta;
+					// When several entries share an item, any one with a matching meta is
+					// enough.
+					altargood |= altar.func_77960_j() == titem.meta;
 				}
 			}
 		}
