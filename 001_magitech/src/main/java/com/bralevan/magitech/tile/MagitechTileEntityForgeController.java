@@ -163,7 +163,7 @@ public class MagitechTileEntityForgeController extends TileEntity implements IMa
 		int added = amount;
 		if ((total + amount) > _level)
 		{
-			added = _level - total;
+			added = Math.max(0, _level - total);
 		}
 		if (added > 0)
 		{

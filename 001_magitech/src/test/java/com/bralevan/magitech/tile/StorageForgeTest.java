@@ -82,6 +82,7 @@ class StorageForgeTest
         w.rightClick(new BlockPos(2, G + 1, 2), EnumFacing.UP);
         assertTrue(controller.getIsPowered());
         assertEquals(153, controller.getLevel());
+        assertEquals(5, transfer.addFluid(Fluids.GOLD, 5));
 
         w.hold(ItemStack.field_190927_a);
         w.breakBlock(CONTROLLER);
