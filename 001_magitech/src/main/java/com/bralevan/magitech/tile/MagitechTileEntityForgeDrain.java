@@ -8,6 +8,7 @@ import com.bralevan.magitech.util.MagitechFluidLevel;
 import java.util.LinkedList;
 
 import net.minecraft.block.state.IBlockState;
+import net.minecraft.nbt.NBTTagCompound;
 import net.minecraft.tileentity.TileEntity;
 import net.minecraft.util.EnumFacing;
 import net.minecraft.util.ITickable;
@@ -30,6 +31,23 @@ public class MagitechTileEntityForgeDrain extends TileEntity implements IMagitec
 	public MagitechTileEntityForgeDrain()
 	{
 		_isdraining = false;
+	}
+
+	@Override
+	public void func_145839_a(NBTTagCompound compound)
+	{
+		super.func_145839_a(compound);
+		_isdraining = compound.func_74767_n("isdraining");
+		if (compound.func_74764_b("cooldown")) { _cooldown = compound.func_74762_e("cooldown"); }
+	}
+
+	@Override
+	public NBTTagCompound func_189515_b(NBTTagCompound compound)
+	{
+		super.func_189515_b(compound);
+		compound.func_74757_a("isdraining", _isdraining);
+		compound.func_74768_a("cooldown", _cooldown);
+		return compound;
 	}
 
 	@Override

@@ -14,6 +14,8 @@ import net.minecraft.client.Minecraft;
 import net.minecraft.client.gui.GuiScreen;
 import net.minecraft.init.Blocks;
 import net.minecraft.item.ItemStack;
+import net.minecraft.nbt.NBTTagCompound;
+import net.minecraft.tileentity.TileEntity;
 import net.minecraft.util.EnumFacing;
 import net.minecraft.util.math.BlockPos;
 
@@ -145,6 +147,8 @@ class StorageForgeTest
         w.tick(1);
         assertEquals(1, ((MagitechTileEntityForgeTable) w.tile(table)).getFluid(0)._level);
         assertEquals(2, controller.getTotalFluids());
+        TileEntity loaded = TileEntity.create(w.world, w.tile(table.func_177984_a()).func_189515_b(new NBTTagCompound()));
+        assertTrue(((MagitechTileEntityForgeDrain) loaded)._isdraining);
 
         // An empty tank beside gives nothing to the tank below.
         BlockPos tank = new BlockPos(6, G, 0);
