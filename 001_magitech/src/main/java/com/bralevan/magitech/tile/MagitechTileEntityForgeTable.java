@@ -276,6 +276,7 @@ public class MagitechTileEntityForgeTable extends MagitechTileEntityPedestal imp
             // Below 50, only the new progress is sent to clients. At 50 the cast completes.
             if ( _progress < 50 ) return;
             _progress = 0;
+            setIntegerToUpdate(_progress, Flag.PROGRESS, null, true);
             // Only the level is cleared. The fluid type stays and still picks the result below.
             _fluid._level = 0;
             ItemStack stack = this.handler.getStackInSlot(0);
