@@ -72,8 +72,9 @@ public class MagitechTileEntityGeneratorHeat extends MagitechPartialTileEntity i
 	public void setWattLevel(int watts)
 	{
 		if (func_145831_w().field_72995_K) return;
-		// Sends the given value and notifies all six neighbours; _watts keeps the last scanned
-		// total.
+		// Stores and sends the given value and notifies all six neighbours; the next rescan
+		// replaces it with the scanned total.
+		_watts = watts;
 		setIntegerToUpdate(watts, IMagitechTileEntityIntegerUpdate.Flag.LEVEL, null, true);
 		for (EnumFacing face : EnumFacing.field_82609_l)
 			MagitechUtils.notifyWattChange(func_145831_w(), func_174877_v(), face, func_145838_q());
