@@ -122,7 +122,7 @@ public abstract class MagitechTileEntityMachineCrafting extends MagitechTileEnti
 			ItemStack existing = result.getStackInSlot(0);
 			// A full output stalls the machine without resetting progress, so crafting resumes
 			// where it stopped once the output is emptied.
-			if(existing.func_190926_b() == false && existing.func_190916_E() + _recipe.getResult().func_190916_E() > existing.func_77976_d()) return;
+			if(existing.func_190926_b() == false && (existing.func_190916_E() + _recipe.getResult().func_190916_E() > existing.func_77976_d() || existing.func_77969_a(_recipe.getResult()) == false)) return;
 			
 			//Do progeess calculations.
 			_progress += _speed;
@@ -164,6 +164,7 @@ public abstract class MagitechTileEntityMachineCrafting extends MagitechTileEnti
 			} else {
 				//The materials for it are missing.
 				_recipe = null;
+				this.setIntegerToUpdate(-1,IMagitechTileEntityIntegerUpdate.Flag.RESULT,null,true);
 			}
 		}
 	}
@@ -389,10 +390,12 @@ public abstract class MagitechTileEntityMachineCrafting extends MagitechTileEnti
 			MagitechRecipe.RecipeDef def = MagitechRecipe.checkDef(inventory,3);
 			if(def == null) {//Check the recipe for null.
 				_progress = 0;
+				this.setIntegerToUpdate(0,IMagitechTileEntityIntegerUpdate.Flag.PROGRESS,null,true);
+				if(old != null) this.setIntegerToUpdate(-1,IMagitechTileEntityIntegerUpdate.Flag.RESULT,null,true);
 				return;
 			}
 			
-			this.setIntegerToUpdate(0,IMagitechTileEntityIntegerUpdate.Flag.PROGRESS,null,true);
+			this.setIntegerToUpdate(_progress,IMagitechTileEntityIntegerUpdate.Flag.PROGRESS,null,true);
 			LinkedList<MagitechRecipe> recipes = MagitechRecipes.RECIPES.get(_catalog);
 			for(MagitechRecipe recipe: recipes) {
 				// The loop has no break, so the last recipe in the catalog that matches and fits

@@ -24,6 +24,7 @@ import net.minecraft.nbt.NBTTagCompound;
 import net.minecraft.tileentity.TileEntity;
 import net.minecraft.util.EnumFacing;
 import net.minecraft.util.math.BlockPos;
+import net.minecraftforge.items.CapabilityItemHandler;
 
 class CraftingMachineTest
 {
@@ -87,7 +88,18 @@ class CraftingMachineTest
         {
             put(w, pillars, slot, new ItemStack(Blocks.QUARTZ_BLOCK));
         }
+        // A stack of another item put in the output while a craft runs stalls that machine.
+        BlockPos third = POS.func_177982_a(8, 0, 0);
+        Container stalled = openMachine(w, MagitechBlockList.MACHINE_STONE_CUTTER, third);
+        for(int slot = 1; slot < 9; slot += 3)
+        {
+            put(w, stalled, slot, new ItemStack(Blocks.QUARTZ_BLOCK));
+        }
+        w.tick(100);
+        w.tile(third).getCapability(CapabilityItemHandler.ITEM_HANDLER_CAPABILITY, EnumFacing.DOWN).insertItem(0, new ItemStack(Blocks.field_150348_b), false);
         w.tick(510);
+        assertSame(Item.func_150898_a(Blocks.field_150348_b), stalled.getSlot(9).func_75211_c().func_77973_b());
+        assertEquals(1, stalled.getSlot(9).func_75211_c().func_190916_E());
         assertSame(Item.func_150898_a(MagitechBlockList.STONEBRICK_WALL), walls.getSlot(9).func_75211_c().func_77973_b());
         assertEquals(6, walls.getSlot(9).func_75211_c().func_190916_E());
         ItemStack pillar = pillars.getSlot(9).func_75211_c();
