@@ -29,6 +29,9 @@ public class MagitechTileEntityPipe extends MagitechTileEntityBox implements ITi
     public void func_73660_a()
     {
     	
+    	if(this.func_145831_w().field_72995_K) {
+    		return;
+    	}
     	MagitechBlockPipe tblock = (MagitechBlockPipe)this.func_145838_q();
     	if(tblock == null) {
     		return;
