@@ -275,6 +275,7 @@ public class MagitechTileEntitySorter extends MagitechTileEntityBox implements I
 		MagitechBlockSorter tblock = (MagitechBlockSorter)func_145838_q();
 		// Ticks are skipped while the block cannot be resolved, and the cooldown does not advance.
 		if (tblock == null) {return;}
+		if (func_145831_w().field_72995_K) {return;}
 		--_cooldown;
 		if (_cooldown > 0) {
 			return;
