@@ -68,9 +68,10 @@ public class MagitechTileEntityTankFluid extends TileEntity implements IMagitech
 	}
 	public void setFluid(MagitechOreRegistry.Fluids fluid, int level) {
 		_fluid.set(fluid, level);
-		// Clients within 16 blocks are notified, but the block state is not refreshed here, unlike
+		// Clients within 16 blocks are notified, and the block state is refreshed, as in
 		// addFluid.
 		if (!func_145831_w().field_72995_K) {
+			updateState();
 			Magitech.net_2.sendToAllAround(new MagitechUpdateFluid(this),
 													 new NetworkRegistry.TargetPoint(func_145831_w().field_73011_w.getDimension(),
 															 			func_174877_v().func_177958_n(),
@@ -192,8 +193,7 @@ public class MagitechTileEntityTankFluid extends TileEntity implements IMagitech
 	}
 	@Override
 	public boolean hasFluidRoom(MagitechOreRegistry.Fluids fluid) {
-		// Only the level is checked here, and the fluid argument is not used. addFluid still
-		// refuses a different fluid unless the level is 0.
-		return _fluid._level < 9;
+		// Matches addFluid: a different fluid fits only when the level is 0.
+		return _fluid._level == 0 || (_fluid._fluid == fluid && _fluid._level < 9);
 	}
 }
