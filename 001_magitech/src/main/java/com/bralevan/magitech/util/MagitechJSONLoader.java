@@ -33,6 +33,7 @@ public class MagitechJSONLoader {
 					System.out.println("Loading ritual: " + filename + ".");
 					InputStreamReader isr = new InputStreamReader(is);
 					JsonReader reader = new JsonReader(isr);
+					try {
 					JsonElement jelement = new JsonParser().parse(reader);
 					JsonObject jobject = jelement.getAsJsonObject();
 					// type, charge, name, id, side and ingredients are required. An absent key
@@ -128,7 +129,9 @@ public class MagitechJSONLoader {
 							}		
 						}
 					}
-					reader.close();
+					} finally {
+						reader.close();
+					}
 				}
 			} catch (FileNotFoundException e) {
 				e.printStackTrace();
