@@ -282,7 +282,7 @@ public class MagitechRecipes
 				// A 1x1 shape fits any single slot of the grid.
 				ShapedPrimer shaped = CraftingHelper.parseShaped("B", 'B', new ItemStack(ing, 1, recipe._ingmeta));
 				fregistry.register( new ShapedRecipes(group.toString(), shaped.width, shaped.height, shaped.input, 
-						new ItemStack(result, 6, recipe._resultmeta)).setRegistryName(res.toString()));
+						new ItemStack(result, 9, recipe._resultmeta)).setRegistryName(res.toString()));
 				System.out.println("Added Recipe for " + recipe._result);
 			}
 		}

@@ -59,7 +59,7 @@ class CraftingRecipesTest
         ItemStack cherry = stack("magitech:wood_planks", MagitechBlockPlanks.EnumType.CHERRY.meta);
         ItemStack stick = stack("minecraft:stick", 0);
         assertEquals("magitech:copper_block@0 x1", craft("BBBBBBBBB", stack("magitech:copper_ingot", 0), null, null));
-        assertEquals("magitech:copper_ingot@0 x6", craft("    B    ", stack("magitech:copper_block", 0), null, null));
+        assertEquals("magitech:copper_ingot@0 x9", craft("    B    ", stack("magitech:copper_block", 0), null, null));
         assertEquals("magitech:wood_slab@" + MagitechBlockPlanks.EnumType.CHERRY.meta + " x6", craft("      BBB", cherry, null, null));
         assertEquals("magitech:grass_slab@4 x6", craft("BBB      ", stack("minecraft:mycelium", 0), null, null));
         assertEquals("magitech:cherry_fence@0 x3", craft("BSBBSB   ", cherry, stick, null));
