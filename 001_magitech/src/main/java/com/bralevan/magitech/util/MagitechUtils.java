@@ -15,6 +15,7 @@ import net.minecraft.block.BlockPressurePlate;
 import net.minecraft.block.BlockSapling;
 import net.minecraft.block.BlockStairs;
 import net.minecraft.block.BlockWoodSlab;
+import net.minecraft.block.material.Material;
 import net.minecraft.block.state.IBlockState;
 import net.minecraft.init.Blocks;
 import net.minecraft.init.Items;
@@ -253,6 +254,7 @@ public final class MagitechUtils
             if (thing instanceof ItemBlock)
             {
                 Block block = ((ItemBlock) thing).func_179223_d();
+                boolean wood = block.func_176223_P().func_185904_a() == Material.field_151575_d;
 
                 if (block instanceof BlockLog || block == Blocks.field_150462_ai)
                 {
@@ -266,15 +268,15 @@ public final class MagitechUtils
                 {
                     burn = 16000;
                 }
-                else if (block instanceof BlockPressurePlate || block instanceof BlockFenceGate)
+                else if (wood && (block instanceof BlockPressurePlate || block instanceof BlockFenceGate))
                 {
                     burn = 600;
                 }
-                else if (block instanceof BlockFence || block instanceof BlockSapling)
+                else if ((wood && block instanceof BlockFence) || block instanceof BlockSapling)
                 {
                     burn = 200;
                 }
-                else if (block instanceof BlockStairs || block instanceof BlockWoodSlab || block instanceof BlockStairs)
+                else if (wood && (block instanceof BlockStairs || block instanceof BlockWoodSlab || block instanceof BlockStairs))
                 {
                     burn = 250;
                 }
