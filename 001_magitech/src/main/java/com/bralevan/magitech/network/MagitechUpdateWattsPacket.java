@@ -46,7 +46,8 @@ public class MagitechUpdateWattsPacket implements IMessage {
 		public IMessage onMessage(final MagitechUpdateWattsPacket message, MessageContext ctx) {
 			Minecraft.func_71410_x().func_152343_a(new Callable<MagitechUpdateWattsPacket>() {
 				public MagitechUpdateWattsPacket call() {
-					IMagitechTileEntityWatts te = (IMagitechTileEntityWatts)Minecraft.func_71410_x().field_71441_e.func_175625_s(message.pos);
+					TileEntity found = Minecraft.func_71410_x().field_71441_e.func_175625_s(message.pos);
+					IMagitechTileEntityWatts te = found instanceof IMagitechTileEntityWatts ? (IMagitechTileEntityWatts)found : null;
 					if (te != null)
 						te.setWattLevel(message._watts);
 					return null;
