@@ -52,7 +52,8 @@ public class MagitechUpdateInventorySinglePacket implements IMessage {
 		public IMessage onMessage(final MagitechUpdateInventorySinglePacket message, MessageContext ctx) {
 			Minecraft.func_71410_x().func_152343_a(new Callable<MagitechUpdateInventorySinglePacket>() {
 				public MagitechUpdateInventorySinglePacket call() {
-					IMagitechTileInventory te = (IMagitechTileInventory)Minecraft.func_71410_x().field_71441_e.func_175625_s(message.pos);
+					TileEntity found = Minecraft.func_71410_x().field_71441_e.func_175625_s(message.pos);
+					IMagitechTileInventory te = found instanceof IMagitechTileInventory ? (IMagitechTileInventory)found : null;
 					if (te != null) {
 						te.setInventorySlotContents(message.id, message.item);
 					}
