@@ -7,6 +7,7 @@ import io.netty.buffer.ByteBuf;
 import java.util.concurrent.Callable;
 
 import net.minecraft.client.Minecraft;
+import net.minecraft.tileentity.TileEntity;
 import net.minecraft.util.math.BlockPos;
 import net.minecraftforge.fml.common.network.simpleimpl.IMessage;
 import net.minecraftforge.fml.common.network.simpleimpl.IMessageHandler;
@@ -49,7 +50,8 @@ public class MagitechUpdateSorterPacket implements IMessage {
 		public IMessage onMessage(final MagitechUpdateSorterPacket message, MessageContext ctx) {
 			Minecraft.func_71410_x().func_152343_a(new Callable<MagitechUpdateSorterPacket>() {
 				public MagitechUpdateSorterPacket call() {
-					MagitechTileEntitySorter te = (MagitechTileEntitySorter)Minecraft.func_71410_x().field_71441_e.func_175625_s(message.pos);
+					TileEntity found = Minecraft.func_71410_x().field_71441_e.func_175625_s(message.pos);
+					MagitechTileEntitySorter te = found instanceof MagitechTileEntitySorter ? (MagitechTileEntitySorter)found : null;
 					if (te != null) {
 						for (int i = 0; i < 5; i++)
 							te.setJob(i, message._indexes[i]);
