@@ -84,7 +84,7 @@ public class MagitechUpdateFluid implements IMessage {
 	    	Minecraft.func_71410_x().func_152343_a(new Callable<MagitechUpdateFluid>() {
 		        public MagitechUpdateFluid call() {
 		        	World world = Minecraft.func_71410_x().field_71441_e;
-    		        TileEntity te = (TileEntity)world.func_175625_s(message._pos);
+    		        TileEntity te = world.func_175625_s(message._pos);
 		        	if (te != null && te instanceof IMagitechTileEntityFluid) {
 		        		IMagitechTileEntityFluid tile = (IMagitechTileEntityFluid)te;
 		        		// Replaces the tile's levels with the received list, which may be null.
