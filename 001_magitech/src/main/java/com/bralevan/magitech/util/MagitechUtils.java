@@ -276,7 +276,7 @@ public final class MagitechUtils
                 {
                     burn = 200;
                 }
-                else if (wood && (block instanceof BlockStairs || block instanceof BlockWoodSlab || block instanceof BlockStairs))
+                else if (wood && (block instanceof BlockStairs || block instanceof BlockWoodSlab))
                 {
                     burn = 250;
                 }
