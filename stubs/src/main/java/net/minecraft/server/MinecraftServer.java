@@ -1,7 +1,6 @@
 // Stand-in for Minecraft 1.12 / Forge: the integrated server: the worlds of dimensions 0, -1 and 1, ticked together with the client world and the network queue.
 package net.minecraft.server;
 
-import com.google.common.util.concurrent.Futures;
 import com.google.common.util.concurrent.ListenableFuture;
 import java.util.concurrent.Callable;
 import net.minecraft.client.Minecraft;
@@ -23,14 +22,9 @@ public class MinecraftServer {
         return null;
     }
 
-    /** Runs the task on the server thread: here at once, on the calling thread; a failing task is reported and its future fails. */
+    /** Runs the task on the server thread, which here is the one thread the client's scheduler runs tasks on. */
     public <V> ListenableFuture<V> func_175586_a(Callable<V> task) {
-        try {
-            return Futures.immediateFuture(task.call());
-        } catch (Exception e) {
-            e.printStackTrace();
-            return Futures.immediateFailedFuture(e);
-        }
+        return Minecraft.func_71410_x().func_152343_a(task);
     }
 
     /** One tick: every server world, then the client world, then delivery of the queued network messages. */
