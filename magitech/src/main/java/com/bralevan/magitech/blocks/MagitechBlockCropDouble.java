@@ -137,9 +137,8 @@ public class MagitechBlockCropDouble extends MagitechBlockCropSingle {
 	 */
 	@Override
 	public void func_180653_a(World worldIn, BlockPos pos, IBlockState state, float chance, int fortune) {
+		// The superclass drops what getDrops lists, which already holds the extra item.
 		super.func_180653_a(worldIn, pos, state, chance, fortune);
-		// Adds one stack of this block's item on top of whatever the superclass drops.
-		Block.func_180635_a(worldIn, pos, new ItemStack(Item.func_150898_a(this), 1, 0));
 	}
 	 
     /**

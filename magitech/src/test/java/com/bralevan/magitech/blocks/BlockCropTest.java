@@ -74,4 +74,17 @@ class BlockCropTest
         assertTrue(w.drops().size() >= 1 && w.drops().size() <= 5);
         assertTrue(w.drops().stream().allMatch(s -> s.func_77973_b() == MagitechItemList.TOMATO));
     }
+
+    @Test
+    void breakingTheLowerHalfOfATomatoGivesTheListedDropsOnce()
+    {
+        MagitechTestWorld w = MagitechTestWorld.create();
+        BlockPos lower = new BlockPos(1, MagitechTestWorld.GROUND, 1);
+        Item plant = Item.func_150898_a(MagitechBlockList.TOMATO_PLANT);
+        w.placeAt(lower, new ItemStack(plant));
+        w.hold(ItemStack.field_190927_a);
+        w.breakBlock(lower);
+        assertSame(Blocks.field_150350_a, w.block(lower.func_177984_a()));
+        assertEquals(2, w.drops().stream().filter(s -> s.func_77973_b() == plant).mapToInt(ItemStack::func_190916_E).sum());
+    }
 }
