@@ -1,7 +1,12 @@
 package com.bralevan.magitech.network;
 
+import com.bralevan.magitech.Magitech;
+
 import io.netty.buffer.ByteBuf;
 
+import java.util.concurrent.Callable;
+
+import net.minecraft.entity.player.EntityPlayerMP;
 import net.minecraft.tileentity.TileEntity;
 import net.minecraft.util.math.BlockPos;
 import net.minecraft.world.World;
@@ -40,10 +45,19 @@ public class MagitechUpdateRequestFluids implements IMessage {
 		
 		@Override
 		public MagitechUpdateFluid onMessage(final MagitechUpdateRequestFluids message, MessageContext ctx) { 
-			World world = FMLCommonHandler.instance().getMinecraftServerInstance().func_71218_a(message._dimension);
-			TileEntity te = world.func_175625_s(message._pos);
-			if (te != null)
-				return new MagitechUpdateFluid(te);
+			// The tile is read on the server thread, in the sending player's world, and the answer is sent from there.
+			final EntityPlayerMP player = ctx.getServerHandler().field_147369_b;
+			FMLCommonHandler.instance().getMinecraftServerInstance().func_175586_a(new Callable<MagitechUpdateFluid>() {
+				public MagitechUpdateFluid call() {
+					World world = player.field_70170_p;
+					if (world.field_73011_w.getDimension() != message._dimension)
+						return null;
+					TileEntity te = world.func_175625_s(message._pos);
+					if (te != null)
+						Magitech.net.sendTo(new MagitechUpdateFluid(te), player);
+					return null;
+				}
+			});
 			return null;
 		}
 	}

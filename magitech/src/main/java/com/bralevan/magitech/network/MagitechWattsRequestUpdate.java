@@ -1,7 +1,12 @@
 package com.bralevan.magitech.network;
 
+import com.bralevan.magitech.Magitech;
+
 import io.netty.buffer.ByteBuf;
 
+import java.util.concurrent.Callable;
+
+import net.minecraft.entity.player.EntityPlayerMP;
 import net.minecraft.tileentity.TileEntity;
 import net.minecraft.util.math.BlockPos;
 import net.minecraft.world.World;
@@ -38,12 +43,21 @@ public class MagitechWattsRequestUpdate implements IMessage {
 	public static class Handler implements IMessageHandler<MagitechWattsRequestUpdate, MagitechUpdateWattsPacket> {
 
 		@Override
-		public MagitechUpdateWattsPacket onMessage(MagitechWattsRequestUpdate message, MessageContext ctx) {
-			World world = FMLCommonHandler.instance().getMinecraftServerInstance().func_71218_a(message.dimension);
-			TileEntity te = world.func_175625_s(message.pos);
-			if (te != null) {
-				return new MagitechUpdateWattsPacket(te);
-			}
+		public MagitechUpdateWattsPacket onMessage(final MagitechWattsRequestUpdate message, MessageContext ctx) {
+			// The tile is read on the server thread, in the sending player's world, and the answer is sent from there.
+			final EntityPlayerMP player = ctx.getServerHandler().field_147369_b;
+			FMLCommonHandler.instance().getMinecraftServerInstance().func_175586_a(new Callable<MagitechUpdateWattsPacket>() {
+				public MagitechUpdateWattsPacket call() {
+					World world = player.field_70170_p;
+					if (world.field_73011_w.getDimension() != message.dimension)
+						return null;
+					TileEntity te = world.func_175625_s(message.pos);
+					if (te != null) {
+						Magitech.net.sendTo(new MagitechUpdateWattsPacket(te), player);
+					}
+					return null;
+				}
+			});
 			return null;
 		}
 		

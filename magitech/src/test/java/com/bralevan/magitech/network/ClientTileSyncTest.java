@@ -119,10 +119,24 @@ class ClientTileSyncTest
         assertFalse(((MagitechTileEntityPedestal) client.func_175625_s(at(4, 0))).getStackInSlot(0).func_190926_b());
         assertTrue(((MagitechTileEntityPedestal) client.func_175625_s(far)).getStackInSlot(0).func_190926_b());
 
+        w.placeAt(at(-4, 4), new ItemStack(MagitechBlockList.TANK_LIQUID));
+        ((MagitechTileEntityTankFluid) w.tile(at(-4, 4))).setFluid(Fluids.LAVA, 300);
+        w.placeAt(at(4, 4), new ItemStack(MagitechBlockList.GENERATOR_FUEL));
+        ((MagitechTileEntityGeneratorFuel) w.tile(at(4, 4))).setCurrentFuel(1234);
+        ItemStack charged = new ItemStack(MagitechBlockList.BATTERY_MED);
+        NBTTagCompound nbt = new NBTTagCompound();
+        nbt.func_74768_a("WattsStored", 5);
+        charged.func_77982_d(nbt);
+        w.placeAt(at(0, 4), charged);
+        w.tick(2);
+
         w.player.field_70170_p = w.server.func_71218_a(-1);
         w.player.field_71093_bK = -1;
         client = rejoin(w);
         w.tick(2);
         assertTrue(((MagitechTileEntityPedestal) client.func_175625_s(at(4, 0))).getStackInSlot(0).func_190926_b());
+        assertEquals(0, ((MagitechTileEntityTankFluid) client.func_175625_s(at(-4, 4))).getFluid(0)._level);
+        assertEquals(0, ((MagitechTileEntityGeneratorFuel) client.func_175625_s(at(4, 4))).getCurrentFuel());
+        assertEquals(0, ((MagitechTileEntityBattery) client.func_175625_s(at(0, 4))).getWattLevel());
     }
 }
