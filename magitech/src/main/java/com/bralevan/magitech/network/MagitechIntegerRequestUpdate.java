@@ -1,12 +1,17 @@
 package com.bralevan.magitech.network;
 
+import com.bralevan.magitech.Magitech;
 import com.bralevan.magitech.tile.IMagitechTileEntityIntegerUpdate;
 
 import io.netty.buffer.ByteBuf;
 
+import java.util.concurrent.Callable;
+
+import net.minecraft.entity.player.EntityPlayerMP;
 import net.minecraft.tileentity.TileEntity;
 import net.minecraft.util.math.BlockPos;
 import net.minecraft.world.World;
+import net.minecraftforge.fml.common.FMLCommonHandler;
 import net.minecraftforge.fml.common.network.simpleimpl.IMessage;
 import net.minecraftforge.fml.common.network.simpleimpl.IMessageHandler;
 import net.minecraftforge.fml.common.network.simpleimpl.MessageContext;
@@ -50,16 +55,23 @@ public class MagitechIntegerRequestUpdate implements IMessage {
 
 	public static class Handler implements IMessageHandler<MagitechIntegerRequestUpdate, MagitechUpdateIntegerPacketClient> {
 	    @Override
-	    public MagitechUpdateIntegerPacketClient onMessage(MagitechIntegerRequestUpdate message, MessageContext ctx) {
-	        World world = ctx.getServerHandler().field_147369_b.field_70170_p;
-	        // The sender's dimension must equal the player's. pos must be non-null and pass
-	        // func_175667_e; otherwise there is no reply.
-	        if (world == null || world.field_73011_w.getDimension() != message.dimension || message.pos == null || !world.func_175667_e(message.pos))
-	        	return null;
-	        TileEntity te = world.func_175625_s(message.pos);
-	        // Any non-null tile is answered; its type is not checked here.
-	        if (te != null)
-	        	return new MagitechUpdateIntegerPacketClient(te, IMagitechTileEntityIntegerUpdate.Flag.find(message._flag));
+	    public MagitechUpdateIntegerPacketClient onMessage(final MagitechIntegerRequestUpdate message, MessageContext ctx) {
+	        // The tile is read on the server thread, and the answer is sent from there.
+	        final EntityPlayerMP player = ctx.getServerHandler().field_147369_b;
+	        FMLCommonHandler.instance().getMinecraftServerInstance().func_175586_a(new Callable<MagitechUpdateIntegerPacketClient>() {
+	        	public MagitechUpdateIntegerPacketClient call() {
+			        World world = player.field_70170_p;
+			        // The sender's dimension must equal the player's. pos must be non-null and pass
+			        // func_175667_e; otherwise there is no reply.
+			        if (world == null || world.field_73011_w.getDimension() != message.dimension || message.pos == null || !world.func_175667_e(message.pos))
+			        	return null;
+			        TileEntity te = world.func_175625_s(message.pos);
+			        // Any non-null tile is answered; its type is not checked here.
+			        if (te != null)
+			        	Magitech.net.sendTo(new MagitechUpdateIntegerPacketClient(te, IMagitechTileEntityIntegerUpdate.Flag.find(message._flag)), player);
+	        		return null;
+	        	}
+	        });
 	        return null;
 	    }
 	}

@@ -1,10 +1,15 @@
 package com.bralevan.magitech.network;
 
+import com.bralevan.magitech.Magitech;
 import io.netty.buffer.ByteBuf;
 
+import java.util.concurrent.Callable;
+
+import net.minecraft.entity.player.EntityPlayerMP;
 import net.minecraft.tileentity.TileEntity;
 import net.minecraft.util.math.BlockPos;
 import net.minecraft.world.World;
+import net.minecraftforge.fml.common.FMLCommonHandler;
 import net.minecraftforge.fml.common.network.simpleimpl.IMessage;
 import net.minecraftforge.fml.common.network.simpleimpl.IMessageHandler;
 import net.minecraftforge.fml.common.network.simpleimpl.MessageContext;
@@ -44,16 +49,23 @@ public class MagitechInventorySingleRequestUpdate implements IMessage {
 
 	public static class Handler implements IMessageHandler<MagitechInventorySingleRequestUpdate, MagitechUpdateInventorySinglePacket> {
 	    @Override
-	    public MagitechUpdateInventorySinglePacket onMessage(MagitechInventorySingleRequestUpdate message, MessageContext ctx) {
-	        World world = ctx.getServerHandler().field_147369_b.field_70170_p;
-	        // No reply if the dimension differs from the player's, pos is null, or func_175667_e
-	        // fails.
-	        if (world == null || world.field_73011_w.getDimension() != message.dimension || message.pos == null || !world.func_175667_e(message.pos))
-	        	return null;
-	        TileEntity te = world.func_175625_s(message.pos);
-	        // The tile's type is not checked; any non-null tile gets a reply.
-	        if (te != null)
-	        	return new MagitechUpdateInventorySinglePacket(te, message.id);
+	    public MagitechUpdateInventorySinglePacket onMessage(final MagitechInventorySingleRequestUpdate message, MessageContext ctx) {
+	        // The tile is read on the server thread, and the answer is sent from there.
+	        final EntityPlayerMP player = ctx.getServerHandler().field_147369_b;
+	        FMLCommonHandler.instance().getMinecraftServerInstance().func_175586_a(new Callable<MagitechUpdateInventorySinglePacket>() {
+	        	public MagitechUpdateInventorySinglePacket call() {
+			        World world = player.field_70170_p;
+			        // No reply if the dimension differs from the player's, pos is null, or func_175667_e
+			        // fails.
+			        if (world == null || world.field_73011_w.getDimension() != message.dimension || message.pos == null || !world.func_175667_e(message.pos))
+			        	return null;
+			        TileEntity te = world.func_175625_s(message.pos);
+			        // The tile's type is not checked; any non-null tile gets a reply.
+			        if (te != null)
+			        	Magitech.net.sendTo(new MagitechUpdateInventorySinglePacket(te, message.id), player);
+	        		return null;
+	        	}
+	        });
 	        return null;
 	    }
 	}
