@@ -1,6 +1,7 @@
 package com.bralevan.magitech.network;
 
 import com.bralevan.magitech.Magitech;
+
 import io.netty.buffer.ByteBuf;
 
 import java.util.concurrent.Callable;
